@@ -1,0 +1,35 @@
+package com.elbevo.cn.cyp.fragment.indulgence;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.elbevo.cn.cyp.R;
+
+public class IndulgenceHome$$ViewInjector<T extends com.elbevo.cn.cyp.fragment.indulgence.IndulgenceHome> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rcv, "field 'rcv'");
+    target.rcv = (RecyclerView) finder.castView(view, R.id.rcv, "field 'rcv'");
+    view = finder.findRequiredView(source, R.id.iv_mycarsr_indulgence, "field 'ivMycarsrIndulgence'");
+    target.ivMycarsrIndulgence = (ImageView) finder.castView(view, R.id.iv_mycarsr_indulgence, "field 'ivMycarsrIndulgence'");
+    view = finder.findRequiredView(source, R.id.iv_shopping_cart_indulgence, "field 'ivShoppingCartIndulgence'");
+    target.ivShoppingCartIndulgence = (ImageView) finder.castView(view, R.id.iv_shopping_cart_indulgence, "field 'ivShoppingCartIndulgence'");
+    view = finder.findRequiredView(source, R.id.pb, "field 'pb'");
+    target.pb = (RelativeLayout) finder.castView(view, R.id.pb, "field 'pb'");
+  }
+
+  /**
+   * Clears every bound view so the fragment keeps no reference to a destroyed layout. Reached
+   * through ButterKnife.reset in onDestroyView.
+   */
+  @Override public void reset(T target) {
+    target.rcv = null;
+    target.ivMycarsrIndulgence = null;
+    target.ivShoppingCartIndulgence = null;
+    target.pb = null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.elbevo.cn.cyp.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+	public static void s(Context context,String contaniner) {
+		if (context != null) {
+			Toast.makeText(context, contaniner, Toast.LENGTH_SHORT).show();
+		}
+	}
+	public static void l(Context context,String contaniner) {
+		if (context != null) {
+			Toast.makeText(context, contaniner, Toast.LENGTH_LONG).show();
+		}
+	}
+
+}
