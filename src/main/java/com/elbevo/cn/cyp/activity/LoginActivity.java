@@ -280,6 +280,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onResume() {
         super.onResume();
         if (RegisterFinishActivity.isFinish) {
+            RegisterFinishActivity.isFinish = false;
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();

@@ -158,9 +158,9 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
                                     .equals("8")) {
                                 setVisibleContent(holder, R.id.ll_remove_order);
                             } else {
-                                // -1 matches no block id, so every action block stays hidden for a
-                                // paid, delivered order.
-                                setVisibleContent(holder, -1);
+                                // A paid, delivered order offers the store rating while its store
+                                // is not rated yet; -1 matches no block id and hides every block.
+                                setVisibleContent(holder, "0".equals(order.getStore_id()) || order.getIs_store_rated() != 0 ? -1 : R.id.ll_waiting_evaluate_order);
                             }
                         default:
                             break;

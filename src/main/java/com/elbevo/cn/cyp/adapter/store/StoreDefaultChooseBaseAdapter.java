@@ -115,13 +115,13 @@ public class StoreDefaultChooseBaseAdapter extends BaseAdapter {
             viewHolder.rbDefaultChoose.setChecked(isCheck.get(position));
         }
 
-        // Row 0 maps to StoreHome.LOC_RATE, row 1 to StoreHome.LOC_DISTANCE, and any later row to
+        // Row 0 maps to StoreHome.LOC_DISTANCE, row 1 to StoreHome.LOC_RATE, and any later row to
         // an empty string.
         String orderby = "";
         if (position == 0) {
-            orderby = StoreHome.LOC_RATE;
-        } else if (position == 1) {
             orderby = StoreHome.LOC_DISTANCE;
+        } else if (position == 1) {
+            orderby = StoreHome.LOC_RATE;
         }
         // Copied into a final local so the anonymous listener can capture it.
         final String finalOrderby = orderby;

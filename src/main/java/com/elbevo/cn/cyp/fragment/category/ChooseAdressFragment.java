@@ -266,11 +266,10 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
 
     private void requesData() {
         // The store list is a field, so it survives while this fragment sits on the back stack. It
-        // is fetched again only when empty. Personal addresses are always fetched again.
+        // is fetched again only when empty; initRcv in onCreateView has already shown it with the
+        // tap listener. Personal addresses are always fetched again.
         if (mListStore.size() <= 0) {
             requestStoreData();
-        } else {
-            initRcv();
         }
         requestAddress();
     }

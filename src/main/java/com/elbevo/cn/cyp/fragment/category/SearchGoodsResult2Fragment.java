@@ -224,6 +224,10 @@ public class SearchGoodsResult2Fragment extends NotNaviFragment2 implements Pull
         if (!TextUtils.isEmpty(bid)) {
             params.put("bid", bid);
         }
+        // Opened from the search page (no category, no brand argument): key is the search keyword.
+        if (TextUtils.isEmpty(cid) && !TextUtils.isEmpty(key) && TextUtils.isEmpty(getArguments().getString(BID))) {
+            params.put("keyword", key);
+        }
         baseUrlGoodsByCid = UrlUtils.addUrlWithParamsAfterLogin(baseUrlGoodsByCid, params);
         if (NetWorkConntect.isNetWorkConnect(getActivity())) {
             httpUtils.send(HttpRequest.HttpMethod.GET, baseUrlGoodsByCid, new RequestCallBack<String>() {

@@ -80,8 +80,8 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
      */
     private String lineid = "";
     /**
-     * This value is sent as "prov" and is updated by the area list. mStrProvince only seeds the
-     * label in bindData, so both start equal to keep the label and the submitted value in step.
+     * This value is sent as "prov", is updated by the area list and is shown on the label by
+     * bindData, so the label and the submitted value stay in step.
      */
     private String mStrProvinceName = "粤";
     private String mStrWord = "A";
@@ -247,8 +247,8 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
         if (!TextUtils.isEmpty(mStrBrand)) {
             tvBrandCarInfo.setText(mStrBrand);
         }
-        if (!TextUtils.isEmpty(this.mStrProvince)) {
-            tvAreaCarInfo.setText(mStrProvince);
+        if (!TextUtils.isEmpty(this.mStrProvinceName)) {
+            tvAreaCarInfo.setText(mStrProvinceName);
         }
         if (!TextUtils.isEmpty(mStrWord)) {
             tvLetterCarInfo.setText(mStrWord);

@@ -250,6 +250,7 @@ public class CarInfoFragment extends NotNaviFragment2 {
                 mListPaiLiangs.clear();
                 mListPaiLiangs.addAll(list);
                 // getPaiLiangFromData appends into mListNumber itself and returns that same list.
+                mListNumber.clear();
                 mListNumber = getPaiLiangFromData(mListPaiLiangs);
                 mtvgNumber.setTextViews(mListNumber);
             }

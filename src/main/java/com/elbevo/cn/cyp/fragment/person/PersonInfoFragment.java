@@ -279,12 +279,12 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
                     editName.setTag(false);
                     editName.setText("完成");
                 } else {
-                    CommonUtils.showProgress(etNicknamePersonInfo, tvNicknamePersonInfo, false);
                     // An empty nickname is rejected. The tag stays false and the label stays "完成",
                     // so the next tap submits again.
                     if (TextUtils.isEmpty(etNicknamePersonInfo.getText().toString())) {
                         ToastUtils.s(getActivity(), "昵称不能为空");
                     } else {
+                        CommonUtils.showProgress(etNicknamePersonInfo, tvNicknamePersonInfo, false);
                         //向服务器提交修改名称
                         String url = POST_NICKNAME;
                         RequestParams params = new RequestParams();

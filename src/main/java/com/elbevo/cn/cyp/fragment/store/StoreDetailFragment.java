@@ -276,11 +276,11 @@ public class StoreDetailFragment extends NotNaviFragment2 implements View.OnClic
         // Distance is parsed as a number and divided by 1000, e.g. "1500" shows "1.5km" and "2000"
         // shows "2.0km". Empty distance shows "0.0km".
         if (!TextUtils.isEmpty(storeDetail.getDistance())) {
-            tvLocationStoreDetial.setText(Double.valueOf(storeDetail.getDistance()) / 1000 + "km");
+            tvDistanceStoreDetial.setText(Double.valueOf(storeDetail.getDistance()) / 1000 + "km");
         } else {
-            tvLocationStoreDetial.setText("0.0km");
+            tvDistanceStoreDetial.setText("0.0km");
         }
-        tvDistanceStoreDetial.setText(storeDetail.getAddress());
+        tvLocationStoreDetial.setText(storeDetail.getAddress());
         ivStorePicture.setImageURI(Uri.parse(storeDetail.getPhoto()));
     }
 

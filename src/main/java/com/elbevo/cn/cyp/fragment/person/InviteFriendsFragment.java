@@ -1,0 +1,147 @@
+package com.elbevo.cn.cyp.fragment.person;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.activity.MainActivity;
+import com.elbevo.cn.cyp.fragment.NotNaviFragment2;
+import com.elbevo.cn.cyp.utils.NetWorkConntect;
+import com.elbevo.cn.cyp.utils.UrlUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 邀请好友：显示邀请码（用户的手机号），可分享邀请，显示已邀请人数并进入已邀请好友列表
+ */
+public class InviteFriendsFragment extends NotNaviFragment2 implements View.OnClickListener {
+
+    public static String TAG = InviteFriendsFragment.class.getSimpleName();
+
+    public static final String URL_INVITATIONS = "/member/invitations";
+
+    @InjectView(R.id.tv_invite_code_invite_friends)
+    TextView tvInviteCodeInviteFriends;
+    @InjectView(R.id.tv_share_invite_friends)
+    TextView tvShareInviteFriends;
+    @InjectView(R.id.ll_has_invited_invite_friends)
+    LinearLayout llHasInvitedInviteFriends;
+    @InjectView(R.id.tv_invited_count_invite_friends)
+    TextView tvInvitedCountInviteFriends;
+
+    private HttpUtils httpUtils;
+
+    public static InviteFriendsFragment newInstance() {
+        InviteFriendsFragment fragment = new InviteFriendsFragment();
+        return fragment;
+    }
+
+    public static void jumpIn(AppCompatActivity ac) {
+        Fragment fragment = newInstance();
+        FragmentManager fragmentManager = ac.getSupportFragmentManager();
+        fragmentManager.beginTransaction().addToBackStack(null)
+                .replace(R.id.container, fragment, TAG).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_invite_friends, container, false);
+        httpUtils = new HttpUtils();
+        ButterKnife.inject(this, view);
+        tvInviteCodeInviteFriends.setText(String.format(getResources().getString(R.string.tv_invite_code), MainActivity.mobile));
+        tvShareInviteFriends.setOnClickListener(this);
+        llHasInvitedInviteFriends.setOnClickListener(this);
+        requestInvitations();
+        return view;
+    }
+
+    /**
+     * 请求已邀请的好友，显示人数
+     */
+    private void requestInvitations() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("_", "" + System.currentTimeMillis());
+        String url = UrlUtils.addUrlWithParamsAfterLogin(URL_INVITATIONS, params);
+        if (NetWorkConntect.isNetWorkConnect(getActivity().getApplicationContext())) {
+            httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
+                @Override
+                public void onSuccess(ResponseInfo<String> responseInfo) {
+                    List<String> friends = new Gson().fromJson(responseInfo.result,
+                            new TypeToken<List<String>>() {
+                            }.getType());
+                    if (tvInvitedCountInviteFriends != null) {
+                        tvInvitedCountInviteFriends.setText(String.format(getResources()
+                                .getString(R.string.tv_invited_count), friends.size()));
+                    }
+                }
+
+                @Override
+                public void onFailure(HttpException e, String s) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle(getResources().getString(R.string.title_invite_friends));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.reset(this);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        createMenu(-1, menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_share_invite_friends: // 分享邀请码
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT,
+                        String.format(getResources().getString(R.string.tv_invite_share), MainActivity.mobile));
+                startActivity(Intent.createChooser(intent, getResources().getString(R.string.title_invite_friends)));
+                break;
+            case R.id.ll_has_invited_invite_friends: // 已邀请好友
+                HasInvitedFriendsFragment.jumpIn(mMainActivity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.elbevo.cn.cyp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elbevo.cn.cyp.activity.MainActivity;
+import com.elbevo.cn.cyp.fragment.indulgence.IndulgenceHome;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The app starts: the LAUNCHER activity comes up on the home tab. The README's start command runs it. */
+public class AppStartTest extends AppCase {
+
+    @Test
+    public void launcherOpensHomeTab() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        idle(4000); // the home screen's requests are answered; the welcome image hides after 3 s
+
+        int[] tabs = {R.id.ll_indulgence_bottom, R.id.ll_category_bottom, R.id.ll_store_bottom, R.id.ll_person_bottom};
+        for (int tab : tabs) assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
+        int red = main.getResources().getColor(R.color.common_red);
+        assertEquals(red, ((TextView) main.findViewById(R.id.tv_indulgence_bootom)).getCurrentTextColor());
+        assertTrue(current() instanceof IndulgenceHome);
+
+        System.out.println("== the home screen shows ==");
+        for (String t : texts(main.findViewById(android.R.id.content))) System.out.println(t);
+    }
+}

@@ -1,0 +1,168 @@
+package com.elbevo.cn.cyp.shell;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elbevo.cn.cyp.AppCase;
+import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.activity.BaseActivity;
+import com.elbevo.cn.cyp.activity.LoginActivity;
+import com.elbevo.cn.cyp.bean.Order;
+import com.elbevo.cn.cyp.fragment.dialog.TvDialogFragment;
+import com.elbevo.cn.cyp.fragment.category.CategoryHome;
+import com.elbevo.cn.cyp.fragment.indulgence.IndulgenceHome;
+import com.elbevo.cn.cyp.fragment.person.OrderFragment;
+import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
+import com.elbevo.cn.cyp.fragment.store.StoreHome;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home shell: MainActivity's start, bottom tabs, exit on Back and the login gate. */
+public class ShellTest extends AppCase {
+
+    private static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private int color(int tv) {
+        return ((TextView) main.findViewById(tv)).getCurrentTextColor();
+    }
+
+    @Test
+    public void opensOnHomeTabAndHidesWelcomeAfterThreeSeconds() {
+        startMain();
+        assertTrue(current() instanceof IndulgenceHome);
+        View welcome = main.findViewById(R.id.iv_welcome);
+        assertEquals(View.VISIBLE, welcome.getVisibility());
+        advance(2800);
+        assertEquals(View.VISIBLE, welcome.getVisibility());
+        advance(300);
+        assertEquals(View.GONE, welcome.getVisibility());
+    }
+
+    @Test
+    public void eachBottomTabShowsItsScreenAndIsHighlighted() {
+        startMain();
+        int red = main.getResources().getColor(R.color.common_red);
+        int gray = main.getResources().getColor(R.color.common_gray);
+        int[] tabs = {R.id.ll_category_bottom, R.id.ll_store_bottom, R.id.ll_person_bottom, R.id.ll_indulgence_bottom};
+        int[] labels = {R.id.tv_category_bootom, R.id.tv_store_bootom, R.id.tv_per_bootom, R.id.tv_indulgence_bootom};
+        Class<?>[] screens = {CategoryHome.class, StoreHome.class, PersonCenterHome.class, IndulgenceHome.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            idle(300);
+            assertEquals(screens[i], current().getClass());
+            for (int j = 0; j < labels.length; j++) assertEquals(i == j ? red : gray, color(labels[j]));
+            assertEquals(View.VISIBLE, main.findViewById(R.id.rl_bottom).getVisibility());
+        }
+    }
+
+    @Test
+    public void backOnTabPromptsThenSecondBackWithinTwoSecondsFinishes() {
+        startMain();
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        idle(2100); // too late (wall clock): prompts again
+        ShadowToast.reset();
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void myOrdersWhenLoggedOutOpensLoginThenTheOrders() {
+        startMain();
+        main.findViewById(R.id.ll_person_bottom).performClick();
+        idle(300);
+        main.findViewById(R.id.ll_order_person).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(PersonCenterHome.REQUES_ORDER_PERSON, login.requestCode);
+        assertTrue(current() instanceof PersonCenterHome);
+
+        // the user logs in on the login screen, which then closes
+        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login.intent).setup().get();
+        ((EditText) loginActivity.findViewById(R.id.et_user_name_login)).setText(MOBILE);
+        ((EditText) loginActivity.findViewById(R.id.et_user_pwd_login)).setText(PASSWORD);
+        loginActivity.findViewById(R.id.tv_login).performClick();
+        idleUntil(loginActivity::isFinishing);
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        idle(300);
+
+        Fragment orders = current();
+        assertTrue(orders instanceof OrderFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.rl_bottom).getVisibility());
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getNavigationIcon());
+        // the back arrow returns to the person tab with its bottom bar
+        View up = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) up = toolbar.getChildAt(i);
+        }
+        up.performClick();
+        idle(300);
+        assertTrue(current() instanceof PersonCenterHome);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_bottom).getVisibility());
+        assertNull(toolbar.getNavigationIcon());
+    }
+
+    @Test
+    public void confirmReceiptResultRefreshesTheOpenOrderTabWhileItsDialogIsUp() throws Exception {
+        loginSeedUser();
+        startMain();
+        OrderFragment.jumpIn(main, 3); // "待收货"
+        idleUntil(() -> !confirmButtons().isEmpty());
+        int before = confirmButtons().size();
+        confirmButtons().get(0).performClick();
+        idle(200);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TvDialogFragment) f.getView().findViewById(R.id.tv_ok).performClick(); // "是否确认收货？"
+        }
+        idle(200);
+        ShadowActivity.IntentForResult gif = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1003, gif.requestCode);
+        Order order = gif.intent.getParcelableExtra("order");
+        // what the receipt screen sends before it answers 1004; the "恭喜你获得A积分" dialog is still up
+        get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
+        shadowOf(main).receiveResult(gif.intent, 1004, new Intent().putExtra("ok", "Back Data"));
+        idleUntil(() -> confirmButtons().size() == before - 1);
+        assertTrue(current() instanceof OrderFragment);
+    }
+
+    private List<View> confirmButtons() {
+        List<View> out = new ArrayList<>();
+        collectById(current().getView(), R.id.tv_confirmation_waiting_receipt_order, out);
+        return out;
+    }
+
+    private static void collectById(View v, int id, List<View> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectById(((android.view.ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+}

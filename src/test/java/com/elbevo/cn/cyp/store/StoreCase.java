@@ -1,0 +1,126 @@
+package com.elbevo.cn.cyp.store;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.elbevo.cn.cyp.AppCase;
+import com.elbevo.cn.cyp.R;
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The store tab's tests: the device stands in Shenzhen's Futian district, near store 1 of the seed. */
+public abstract class StoreCase extends AppCase {
+
+    static final double LAT = 22.5400, LNG = 114.0500;
+
+    @Before
+    public void placeDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LNG);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** Starts the app and taps the store tab; returns the store list once its first page is in. */
+    protected RecyclerView openStoreTab() {
+        startMain();
+        main.findViewById(R.id.ll_store_bottom).performClick();
+        RecyclerView list = storeList();
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        frame();
+        return list;
+    }
+
+    protected RecyclerView storeList() {
+        frame();
+        return ((PullToRefreshRecyclerView) current().getView().findViewById(R.id.prrcv)).getRefreshableView();
+    }
+
+    /** Lets the views lay out (the looper clock moves on a few frames). */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The texts of a list's row at position (scrolled into view). */
+    protected static List<String> row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        frame();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? new ArrayList<>() : texts(h.itemView);
+    }
+
+    /** Waits for a list to reload and hold count rows. */
+    protected static void waitRows(RecyclerView list, int count) {
+        idleUntil(() -> list.getAdapter().getItemCount() == count);
+        frame();
+    }
+
+    /** A finger pull: down from the top of the list, or up at its end. */
+    protected static void pull(PullToRefreshRecyclerView p, boolean up) {
+        RecyclerView rv = p.getRefreshableView();
+        if (up) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        frame();
+        float x = p.getWidth() / 2f;
+        float from = up ? p.getHeight() - 20 : 20;
+        float step = (up ? -1 : 1) * 40 * p.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        p.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 5; i++) {
+            p.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
+        }
+        p.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from + 5 * step, 0));
+    }
+
+    /** The content of the popup shown last. */
+    protected static View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w == null || !w.isShowing() ? null : w.getContentView();
+    }
+
+    /** Taps the row of a popup list that shows text (the row's own clickable view). */
+    protected static void tapListRow(ListView lv, String text) {
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            if (texts(row).contains(text)) {
+                View target = row instanceof ViewGroup && ((ViewGroup) row).getChildCount() > 0 ? ((ViewGroup) row).getChildAt(0) : row;
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in the popup list");
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static Dialog latestDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+}
