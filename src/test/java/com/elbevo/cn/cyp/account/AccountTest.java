@@ -94,6 +94,7 @@ public class AccountTest extends AppCase {
         main.findViewById(R.id.sdv_head_person).performClick();
         ShadowActivity.IntentForResult gate = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), gate.intent.getComponent().getClassName());
+        shadowOf(main).clearNextStartedActivities();
         loginScreen = Robolectric.buildActivity(LoginActivity.class, gate.intent).setup();
         return loginScreen.get();
     }
@@ -250,10 +251,7 @@ public class AccountTest extends AppCase {
     /** The screen a third-party sign-in ends on, once its requests and the chat log-in are answered. */
     private static Intent startedAfterSignIn(Activity login) {
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent i = shadowOf(login).getNextStartedActivity();
-        System.err.println("DEBUG1 " + i);
-        Intent j; while ((j = shadowOf(login).getNextStartedActivity()) != null) System.err.println("DEBUG2 " + j);
-        return i;
+        return shadowOf(login).getNextStartedActivity();
     }
 
     @Test

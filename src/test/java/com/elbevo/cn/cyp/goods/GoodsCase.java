@@ -53,8 +53,13 @@ public abstract class GoodsCase extends AppCase {
     /** A finger pull: down from the top of the list, or up at its end. */
     protected static void pull(PullToRefreshRecyclerView p, boolean up) {
         RecyclerView rv = p.getRefreshableView();
-        if (up) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        if (up) {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            frame();
+            rv.scrollBy(0, 100000); // a staggered grid settles its end on a second pass
+        }
         frame();
+        rv.stopScroll();
         float x = p.getWidth() / 2f;
         float from = up ? p.getHeight() - 20 : 20;
         float step = (up ? -1 : 1) * 40 * p.getResources().getDisplayMetrics().density;

@@ -29,13 +29,13 @@ public class BuyTest extends OrdersCase {
     public void buyNowOnHomeOpensConfirmation() throws Exception {
         startLoggedIn();
         RecyclerView home = list(R.id.rcv);
-        idleUntil(() -> home.getAdapter().getItemCount() == 5);
+        waitFor(() -> home.getAdapter().getItemCount() == 5);
         idle(500);
         View buy = row(home, 4).findViewById(R.id.tv_2_buy_now_single_product_recommendation);
         tapTo(buy, OrderConfirmationFragment.class);
 
         RecyclerView items = list(R.id.rcv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        waitFor(() -> items.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(items, 0)).contains("高清行车记录仪 X2"));
         assertTrue(texts(row(items, 0)).contains("×1"));
         assertEquals("309.0", text(R.id.tv_money_order_confirmation));
@@ -50,7 +50,7 @@ public class BuyTest extends OrdersCase {
         get("/cart/add?ajax=json&ssid=" + BaseActivity.ssid + "&pid=20&quantity=1");
         tapTo(view(R.id.iv_shopping_cart_indulgence), ShoppingCartFragment.class);
         RecyclerView cart = list(R.id.rcv);
-        idleUntil(() -> cart.getAdapter().getItemCount() == 2);
+        waitFor(() -> cart.getAdapter().getItemCount() == 2);
 
         ((CheckBox) rowWith(cart, "双口快充车载充电器").findViewById(R.id.ck_choose_shopping_cart)).performClick();
         assertEquals("合计：$98.0", text(R.id.tv_total_shopping_cart));
@@ -58,7 +58,7 @@ public class BuyTest extends OrdersCase {
         tapTo(view(R.id.tv_settle_shopping_cart), OrderConfirmationFragment.class);
 
         RecyclerView items = list(R.id.rcv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        waitFor(() -> items.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(items, 0)).contains("双口快充车载充电器"));
         assertEquals("98.0", text(R.id.tv_money_order_confirmation));
     }
@@ -73,7 +73,7 @@ public class BuyTest extends OrdersCase {
         int have = new JSONObject(get("/member/points?ajax=json&ssid=" + BaseActivity.ssid)).getInt("points1");
         OrderConfirmationFragment.jumpIn(main, "17", "2");
         RecyclerView items = list(R.id.rcv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        waitFor(() -> items.getAdapter().getItemCount() == 2);
         assertEquals("116.0", text(R.id.tv_money_order_confirmation));
         CheckBox points = (CheckBox) row(items, 1).findViewById(R.id.cb_use_integral_order_confirmation);
         points.performClick();
@@ -84,9 +84,9 @@ public class BuyTest extends OrdersCase {
         tapTo(view(R.id.ll_address_order_confirmation), ChooseAdressFragment.class);
         view(R.id.tv_person_address).performClick();
         ListView lv = (ListView) view(R.id.lv);
-        idleUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
-        idleUntil(() -> current() instanceof OrderConfirmationFragment);
+        waitFor(() -> current() instanceof OrderConfirmationFragment);
         assertTrue(text(R.id.tv_address_order_confirmation).startsWith("收货人：小明"));
 
         tapTo(view(R.id.tv_pay_order_confirmation), OrderPayFragment.class);
@@ -113,16 +113,16 @@ public class BuyTest extends OrdersCase {
         view(R.id.tv_person_address).performClick();
         tapTo(view(R.id.tv_add_address), AddAddressFragment.class);
         main.getSupportFragmentManager().popBackStack();
-        idleUntil(() -> current() instanceof ChooseAdressFragment);
+        waitFor(() -> current() instanceof ChooseAdressFragment);
         RecyclerView stores = list(R.id.prrcv_store_address);
-        idleUntil(() -> stores.getAdapter().getItemCount() > 0);
+        waitFor(() -> stores.getAdapter().getItemCount() > 0);
         String store = texts(row(stores, 0)).get(0);
         row(stores, 0).performClick();
-        idleUntil(() -> current() instanceof OrderConfirmationFragment);
+        waitFor(() -> current() instanceof OrderConfirmationFragment);
         assertTrue(text(R.id.tv_address_order_confirmation).contains(store));
 
         RecyclerView items = list(R.id.rcv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        waitFor(() -> items.getAdapter().getItemCount() == 2);
         ((CheckBox) row(items, 1).findViewById(R.id.cb_use_integral_order_confirmation)).performClick();
         tapTo(view(R.id.tv_pay_order_confirmation), OrderPayFragment.class);
         int used = Math.min(before, 58);
@@ -136,7 +136,7 @@ public class BuyTest extends OrdersCase {
         startLoggedIn();
         OrderConfirmationFragment.jumpIn(main, "17", "1");
         RecyclerView items = list(R.id.rcv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        waitFor(() -> items.getAdapter().getItemCount() == 2);
         view(R.id.tv_pay_order_confirmation).performClick();
         waitToast("请选择收货地址或自提门店");
         idle(300);

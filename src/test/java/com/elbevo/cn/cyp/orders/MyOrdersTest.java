@@ -20,6 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class MyOrdersTest extends OrdersCase {
         frame();
         tapTo(view(entry), OrderFragment.class);
         RecyclerView orders = list(R.id.prrcv_goods_order);
-        idleUntil(() -> orders.getAdapter().getItemCount() > 0);
+        waitFor(() -> orders.getAdapter().getItemCount() > 0);
         return orders;
     }
 
@@ -43,16 +44,16 @@ public class MyOrdersTest extends OrdersCase {
     @Test
     public void tabsListOrdersTenAPage() throws Exception {
         RecyclerView orders = openOrders(R.id.ll_order_person);
-        idleUntil(() -> orders.getAdapter().getItemCount() == 10);
+        waitFor(() -> orders.getAdapter().getItemCount() == 10);
         pullUp((PullToRefreshRecyclerView) view(R.id.prrcv_goods_order));
-        idleUntil(() -> orders.getAdapter().getItemCount() > 10);
+        waitFor(() -> orders.getAdapter().getItemCount() > 10);
 
         int[] tabs = {R.id.rb_waiting_pay_person_order, R.id.rb_waiting_send_out_person_order,
                 R.id.rb_waiting_receipt_person_order};
         String[] actions = {"去支付", "提醒发货", "确认收货"};
         for (int t = 0; t < tabs.length; t++) {
             view(tabs[t]).performClick();
-            idleUntil(() -> orders.getAdapter().getItemCount() > 0 && orders.getAdapter().getItemCount() < 10);
+            waitFor(() -> orders.getAdapter().getItemCount() > 0 && orders.getAdapter().getItemCount() < 10);
             idle(300);
             for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
                 assertTrue(actions[t] + " in row " + i, texts(row(orders, i)).contains(actions[t]));
@@ -70,7 +71,7 @@ public class MyOrdersTest extends OrdersCase {
         row.findViewById(R.id.tv_cancel_order_order).performClick();
         assertEquals("是否取消订单？", okDialog(main));
         waitToast("取消订单成功!");
-        idleUntil(() -> rowWith(orders, "订单编号：" + id) == null);
+        waitFor(() -> rowWith(orders, "订单编号：" + id) == null);
         assertEquals(-1, order(id).getInt("status"));
     }
 
@@ -86,7 +87,7 @@ public class MyOrdersTest extends OrdersCase {
 
         view(R.id.rb_weixin_order_pay).performClick();
         view(R.id.tv_confirmation_pay_order_pay).performClick();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent wx = shadowOf(main).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
         Robolectric.buildActivity(WXPayEntryActivity.class, wx).setup();
@@ -115,7 +116,7 @@ public class MyOrdersTest extends OrdersCase {
         row.findViewById(R.id.tv_delete_order).performClick();
         assertEquals("是否删除订单？", okDialog(main));
         waitToast("删除订单成功!");
-        idleUntil(() -> rowWith(orders, "订单编号：" + id) == null);
+        waitFor(() -> rowWith(orders, "订单编号：" + id) == null);
         assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + com.elbevo.cn.cyp.activity.BaseActivity.ssid).contains("订单不存在"));
     }
 
@@ -130,24 +131,24 @@ public class MyOrdersTest extends OrdersCase {
         String id = number.substring("订单编号：".length());
         tapTo(row(orders, 0).findViewById(R.id.tv_logistics_order), LogisticsFragment.class);
         RecyclerView steps = list(R.id.rcv);
-        idleUntil(() -> steps.getAdapter().getItemCount() > 2);
+        waitFor(() -> steps.getAdapter().getItemCount() > 2);
         assertEquals(number, texts(row(steps, 0)).get(0));
         assertTrue(texts(row(steps, 0)).get(1).startsWith("状态："));
         assertEquals("卖家已发货", texts(row(steps, steps.getAdapter().getItemCount() - 1)).get(0));
         main.getSupportFragmentManager().popBackStack();
-        idleUntil(() -> current() instanceof OrderFragment);
+        waitFor(() -> current() instanceof OrderFragment);
 
         RecyclerView shipped = list(R.id.prrcv_goods_order);
-        idleUntil(() -> rowWith(shipped, number) != null);
+        waitFor(() -> rowWith(shipped, number) != null);
         rowWith(shipped, number).findViewById(R.id.tv_confirmation_waiting_receipt_order).performClick();
         okDialog(main);
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         ActivityController<TranslucenceActivity> gif = Robolectric.buildActivity(TranslucenceActivity.class, intent).setup();
-        idleUntil(() -> gif.get().getSupportFragmentManager().findFragmentByTag("TvDialogFragment") != null);
+        waitFor(() -> gif.get().getSupportFragmentManager().findFragmentByTag("TvDialogFragment") != null);
         assertEquals("恭喜你获得A积分，请到积分查收", okDialog(gif.get()));
-        idleUntil(() -> gif.get().isFinishing());
+        waitFor(() -> gif.get().isFinishing());
         shadowOf(main).receiveResult(intent, shadowOf(gif.get()).getResultCode(), shadowOf(gif.get()).getResultIntent());
-        idleUntil(() -> rowWith(shipped, number) == null);
+        waitFor(() -> rowWith(shipped, number) == null);
         assertEquals(2, order(id).getInt("shipping_status"));
     }
 
@@ -160,7 +161,7 @@ public class MyOrdersTest extends OrdersCase {
         RecyclerView orders = openOrders(R.id.rb_waiting_evaluate_person);
         tapTo(rowWith(orders, "订单编号：1005"), OrderDetailFragment.class);
         RecyclerView items = list(R.id.rcv);
-        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        waitFor(() -> items.getAdapter().getItemCount() == 2);
         assertTrue(text(R.id.tv_order_price).endsWith("357.00"));
         assertTrue(texts(row(items, 0)).contains("纳米镀晶套装"));
         tapTo(row(items, 0).findViewById(R.id.tv_goods_comments_order), GoodsEvaluateFragment.class);
@@ -172,19 +173,22 @@ public class MyOrdersTest extends OrdersCase {
         ((EditText) view(R.id.et_content)).setText("镀晶效果很好");
         view(R.id.tv_finish_evaluate).performClick();
         waitToast("评价成功");
-        idleUntil(() -> current() instanceof OrderDetailFragment);
+        waitFor(() -> current() instanceof OrderDetailFragment);
         RecyclerView again = list(R.id.rcv);
-        idleUntil(() -> again.getAdapter().getItemCount() == 2 && texts(row(again, 0)).contains("已 评 价"));
+        waitFor(() -> again.getAdapter().getItemCount() == 2 && texts(row(again, 0)).contains("已 评 价"));
         assertTrue(texts(row(again, 1)).contains("商品评价"));
 
         main.getSupportFragmentManager().popBackStack();
-        idleUntil(() -> current() instanceof OrderFragment);
+        waitFor(() -> current() instanceof OrderFragment);
         RecyclerView unrated = list(R.id.prrcv_goods_order);
-        idleUntil(() -> rowWith(unrated, "订单编号：1004") != null);
-        tapTo(rowWith(unrated, "订单编号：1004").findViewById(R.id.tv_store_comments_order), StoreEvaluateFragment.class);
+        waitFor(() -> rowWith(unrated, "订单编号：1004") != null);
+        View rated = rowWith(unrated, "订单编号：1004");
+        assertTrue(texts(rated).contains("门店评价"));
+        tapTo(rated.findViewById(R.id.tv_store_comments_order), StoreEvaluateFragment.class);
         int[] bars = {R.id.ratingBar_send_out_speek, R.id.ratingBar_service_attitude, R.id.ratingBar_store_environment,
                 R.id.ratingBar_ervice_quality};
         for (int b : bars) ((RatingBar) view(b)).setRating(4);
+        ShadowToast.reset();
         view(R.id.tv_finish_evaluate).performClick();
         waitToast("评价成功");
         assertEquals(1, order("1004").getInt("is_store_rated"));

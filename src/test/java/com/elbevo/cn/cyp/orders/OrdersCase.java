@@ -49,8 +49,11 @@ public abstract class OrdersCase extends AppCase {
     /** The first row of a list that shows text, or null. */
     protected static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View v = row(list, i);
-            for (String t : texts(v)) if (t.contains(text)) return v;
+            list.scrollToPosition(i);
+            frame();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h == null) continue;
+            for (String t : texts(h.itemView)) if (t.contains(text)) return h.itemView;
         }
         return null;
     }
@@ -72,7 +75,7 @@ public abstract class OrdersCase extends AppCase {
     /** Taps a view and runs the looper until the screen in the container is of the given class. */
     protected void tapTo(View v, Class<? extends Fragment> screen) {
         v.performClick();
-        idleUntil(() -> screen.isInstance(current()));
+        waitFor(() -> screen.isInstance(current()));
         frame();
     }
 
@@ -87,7 +90,25 @@ public abstract class OrdersCase extends AppCase {
 
     /** Waits for a toast with the text. */
     protected static void waitToast(String text) {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Runs the main looper, its clock moving on (the app posts some steps with a delay), until cond
+     * holds, at most 10 s.
+     */
+    protected static void waitFor(java.util.function.BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (cond.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("condition not met in time");
     }
 
     /** A finger pull up at the end of the list. */

@@ -55,6 +55,7 @@ public class PersonTabTest extends PersonCase {
             shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
             frame();
             assertEquals(screens[i], current().getClass());
+            idle(500); // the screen's first request is answered before the user leaves it
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import com.elbevo.cn.cyp.fragment.indulgence.IndulgenceHome;
 import com.elbevo.cn.cyp.fragment.person.OrderFragment;
 import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
 import com.elbevo.cn.cyp.fragment.store.StoreHome;
+
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -135,7 +138,7 @@ public class ShellTest extends AppCase {
         startMain();
         OrderFragment.jumpIn(main, 3); // "待收货"
         idleUntil(() -> !confirmButtons().isEmpty());
-        int before = confirmButtons().size();
+        int before = orderRows();
         confirmButtons().get(0).performClick();
         idle(200);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -148,8 +151,13 @@ public class ShellTest extends AppCase {
         // what the receipt screen sends before it answers 1004; the "恭喜你获得A积分" dialog is still up
         get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
         shadowOf(main).receiveResult(gif.intent, 1004, new Intent().putExtra("ok", "Back Data"));
-        idleUntil(() -> confirmButtons().size() == before - 1);
+        idleUntil(() -> orderRows() == before - 1);
         assertTrue(current() instanceof OrderFragment);
+    }
+
+    private int orderRows() {
+        return ((RecyclerView) ((PullToRefreshRecyclerView) current().getView().findViewById(R.id.prrcv_goods_order))
+                .getRefreshableView()).getAdapter().getItemCount();
     }
 
     private List<View> confirmButtons() {

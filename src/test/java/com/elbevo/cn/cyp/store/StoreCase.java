@@ -84,7 +84,7 @@ public abstract class StoreCase extends AppCase {
     /** A finger pull: down from the top of the list, or up at its end. */
     protected static void pull(PullToRefreshRecyclerView p, boolean up) {
         RecyclerView rv = p.getRefreshableView();
-        if (up) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.scrollToPosition(up ? rv.getAdapter().getItemCount() - 1 : 0);
         frame();
         float x = p.getWidth() / 2f;
         float from = up ? p.getHeight() - 20 : 20;

@@ -53,11 +53,11 @@ public class StoreDetailTest extends StoreCase {
     }
 
     @Test
-    public void storeWithoutCommentsShowsTheEmptyView() {
-        View d = openStore(2); // store 4 has no comments
+    public void storeWithoutCommentsOrMobileShowsEmptyViewAndLandline() {
+        View d = openStore(4); // store 9: no comments, no mobile number
         idleUntil(() -> d.findViewById(R.id.ll_empty_comment).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, d.findViewById(R.id.ll_comment).getVisibility());
-        assertEquals("0755-86000003".length(), text(d, R.id.tv_phone_store_detail).length());
+        assertEquals("0755-86000009", text(d, R.id.tv_phone_store_detail)); // the landline instead
     }
 
     @Test
@@ -89,8 +89,6 @@ public class StoreDetailTest extends StoreCase {
         idleUntil(() -> current() instanceof StoreCommentFragment);
         PullToRefreshRecyclerView p = current().getView().findViewById(R.id.prrcv);
         RecyclerView list = p.getRefreshableView();
-        idle(2000);
-        System.out.println("COMMENTS " + list.getAdapter().getItemCount());
         waitRows(list, 10);
         List<String> newest = row(list, 0);
         assertTrue(newest.toString(), newest.contains("环境不错，下次还来（第13条）"));

@@ -270,6 +270,8 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         // tap listener. Personal addresses are always fetched again.
         if (mListStore.size() <= 0) {
             requestStoreData();
+        } else {
+            initRcv();
         }
         requestAddress();
     }
