@@ -3,6 +3,7 @@ package com.elbevo.cn.cyp;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +14,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The app starts: the LAUNCHER activity comes up on the home tab. The README's start command runs it. */
 public class AppStartTest extends AppCase {
@@ -26,7 +30,8 @@ public class AppStartTest extends AppCase {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
         Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        idle(4000); // the home screen's requests are answered; the welcome image hides after 3 s
+        idle(1000); // the home screen's requests are answered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the welcome image hides
 
         int[] tabs = {R.id.ll_indulgence_bottom, R.id.ll_category_bottom, R.id.ll_store_bottom, R.id.ll_person_bottom};
         for (int tab : tabs) assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());

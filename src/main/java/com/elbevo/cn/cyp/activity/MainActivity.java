@@ -31,6 +31,7 @@ import com.elbevo.cn.cyp.fragment.person.InviteFriendsFragment;
 import com.elbevo.cn.cyp.fragment.person.MyCarsrFragment;
 import com.elbevo.cn.cyp.fragment.person.OrderFragment;
 import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
+import com.elbevo.cn.cyp.fragment.person.PersonInfoFragment;
 import com.elbevo.cn.cyp.fragment.store.StoreHome;
 import com.elbevo.cn.cyp.utils.GPSUtils;
 
@@ -273,7 +274,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Only react when the user is logged in
         if (TextUtils.isEmpty(ssid)) return;
         // Unlisted request codes are ignored. 1003 refreshes the visible fragments, and
-        // 20002–20011 open person-center pages.
+        // 20001–20011 open person-center pages.
         switch (requestCode) {
             case 1003: {
                 // The list may hold null entries, which is why each one is null-checked.
@@ -281,12 +282,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 for (Fragment fragment : fragments) {
                     if (fragment != null && fragment.isVisible()) {
                         OrderFragment orderFragment = (OrderFragment) fragment;
-                        // Each visible fragment is refreshed with requestData(3).
-                        orderFragment.requestData(3);
+                        // Each visible fragment is refreshed on its own tab.
+                        orderFragment.requestData(orderFragment.getPosition());
                     }
                 }
             }
             break;
+            case 20001:
+                PersonInfoFragment.jumpIn(this);
+                break;
             case 20002:
                 // 20002 through 20006 open OrderFragment at indices 0 through 4, e.g. 20004 → 2.
                 OrderFragment.jumpIn(this, 0);

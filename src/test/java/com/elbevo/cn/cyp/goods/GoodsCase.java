@@ -57,6 +57,8 @@ public abstract class GoodsCase extends AppCase {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             frame();
             rv.scrollBy(0, 100000); // a staggered grid settles its end on a second pass
+        } else {
+            rv.scrollToPosition(0);
         }
         frame();
         rv.stopScroll();

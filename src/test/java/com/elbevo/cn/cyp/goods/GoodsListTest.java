@@ -23,16 +23,6 @@ public class GoodsListTest extends GoodsCase {
         waitRows(list, 10);
         assertEquals(2, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         pull(p, true);
-        try {
-            for (String n : new String[]{"refreshing", "pulling", "mode", "downY"}) {
-                java.lang.reflect.Field f = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredField(n);
-                f.setAccessible(true);
-                System.out.println("DBG " + n + "=" + f.get(p));
-            }
-            java.lang.reflect.Field f = current().getClass().getDeclaredField("page");
-            f.setAccessible(true);
-            System.out.println("DBG page=" + f.get(current()) + " state=" + list.getScrollState() + " canDown=" + list.canScrollVertically(1));
-        } catch (Exception e) { throw new RuntimeException(e); }
         waitRows(list, 13);
         pull(p, false);
         waitRows(list, 10);

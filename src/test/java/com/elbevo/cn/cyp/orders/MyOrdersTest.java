@@ -91,7 +91,7 @@ public class MyOrdersTest extends OrdersCase {
         Intent wx = shadowOf(main).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
         Robolectric.buildActivity(WXPayEntryActivity.class, wx).setup();
-        idle(300);
+        waitToast("用户取消");
         assertEquals(0, order(id).getInt("pay_status"));
     }
 
@@ -127,13 +127,13 @@ public class MyOrdersTest extends OrdersCase {
     @Test
     public void logisticsAndConfirmReceipt() throws Exception {
         RecyclerView orders = openOrders(R.id.rb_waiting_receipt_person);
-        String number = texts(row(orders, 0)).get(1);
-        String id = number.substring("订单编号：".length());
-        tapTo(row(orders, 0).findViewById(R.id.tv_logistics_order), LogisticsFragment.class);
+        String id = "1008";
+        String number = "订单编号：" + id;
+        tapTo(rowWith(orders, number).findViewById(R.id.tv_logistics_order), LogisticsFragment.class);
         RecyclerView steps = list(R.id.rcv);
         waitFor(() -> steps.getAdapter().getItemCount() > 2);
         assertEquals(number, texts(row(steps, 0)).get(0));
-        assertTrue(texts(row(steps, 0)).get(1).startsWith("状态："));
+        assertEquals("状态：派件,即快递正在进行同城派件", texts(row(steps, 0)).get(1)); // its state is 5
         assertEquals("卖家已发货", texts(row(steps, steps.getAdapter().getItemCount() - 1)).get(0));
         main.getSupportFragmentManager().popBackStack();
         waitFor(() -> current() instanceof OrderFragment);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.activity.BaseActivity;
 import com.elbevo.cn.cyp.fragment.person.AddAddressFragment;
 import com.elbevo.cn.cyp.fragment.person.AddressManagerFragment;
 
@@ -146,6 +147,13 @@ public class AddressTest extends PersonCase {
         assertEquals("地址请输入最少5个字!", ShadowToast.getTextOfLatestToast());
         idle(300);
         assertTrue(current() instanceof AddAddressFragment); // nothing was sent
+
+        // a refusal of the backend (here: the session has ended) is shown and the screen stays
+        type(R.id.et_address_add_address, "朝阳区建国路99号");
+        BaseActivity.ssid = "ended";
+        tap(R.id.tv_save_address);
+        waitToast("请先登录");
+        assertTrue(current() instanceof AddAddressFragment);
     }
 
     @Test

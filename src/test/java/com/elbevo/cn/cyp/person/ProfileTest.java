@@ -85,6 +85,8 @@ public class ProfileTest extends PersonCase {
             idleUntil(() -> "编辑".equals(edit.getText().toString()));
             assertEquals("小明同学", text(R.id.tv_nickname_person_info));
             assertEquals("小明同学", MainActivity.nickname);
+            assertEquals("小明同学", new JSONObject(get("/member/login?ajax=json&username=" + MOBILE + "&password=" + PASSWORD))
+                    .getJSONObject("userinfo").getString("nickname"));
             main.getSupportFragmentManager().popBackStack();
             frame();
             assertEquals("小明同学", text(R.id.tv_name_person));

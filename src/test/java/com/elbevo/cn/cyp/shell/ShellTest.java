@@ -133,12 +133,17 @@ public class ShellTest extends AppCase {
     }
 
     @Test
-    public void confirmReceiptResultRefreshesTheOpenOrderTabWhileItsDialogIsUp() throws Exception {
+    public void confirmReceiptResultReloadsTheOrderTabThatIsOpen() throws Exception {
         loginSeedUser();
         startMain();
-        OrderFragment.jumpIn(main, 3); // "待收货"
+        OrderFragment.jumpIn(main, 0); // "全部"
+        idleUntil(() -> orderRows() > 0);
+        int all = orderRows();
+        org.json.JSONArray orders = new org.json.JSONArray(get("/order/all?ajax=json&ssid=" + BaseActivity.ssid));
+        int shipped = 0;
+        while (!orders.getJSONObject(shipped).getString("shipping_status").equals("1")) shipped++;
+        recycler().scrollToPosition(shipped);
         idleUntil(() -> !confirmButtons().isEmpty());
-        int before = orderRows();
         confirmButtons().get(0).performClick();
         idle(200);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -148,16 +153,20 @@ public class ShellTest extends AppCase {
         ShadowActivity.IntentForResult gif = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1003, gif.requestCode);
         Order order = gif.intent.getParcelableExtra("order");
-        // what the receipt screen sends before it answers 1004; the "恭喜你获得A积分" dialog is still up
+        // what the receipt screen sends before it answers 1004
         get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
         shadowOf(main).receiveResult(gif.intent, 1004, new Intent().putExtra("ok", "Back Data"));
-        idleUntil(() -> orderRows() == before - 1);
+        idle(1000);
         assertTrue(current() instanceof OrderFragment);
+        assertEquals(all, orderRows()); // still every order, not only the ones awaiting receipt
+    }
+
+    private RecyclerView recycler() {
+        return ((PullToRefreshRecyclerView) current().getView().findViewById(R.id.prrcv_goods_order)).getRefreshableView();
     }
 
     private int orderRows() {
-        return ((RecyclerView) ((PullToRefreshRecyclerView) current().getView().findViewById(R.id.prrcv_goods_order))
-                .getRefreshableView()).getAdapter().getItemCount();
+        return recycler().getAdapter().getItemCount();
     }
 
     private List<View> confirmButtons() {

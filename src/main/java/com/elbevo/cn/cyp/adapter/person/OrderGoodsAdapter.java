@@ -160,7 +160,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
                             } else {
                                 // A paid, delivered order offers the store rating while its store
                                 // is not rated yet; -1 matches no block id and hides every block.
-                                setVisibleContent(holder, -1);
+                                setVisibleContent(holder, "0".equals(order.getStore_id()) || order.getIs_store_rated() != 0 ? -1 : R.id.ll_waiting_evaluate_order);
                             }
                         default:
                             break;

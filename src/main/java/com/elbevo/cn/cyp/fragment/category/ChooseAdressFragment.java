@@ -270,8 +270,6 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         // tap listener. Personal addresses are always fetched again.
         if (mListStore.size() <= 0) {
             requestStoreData();
-        } else {
-            initRcv();
         }
         requestAddress();
     }

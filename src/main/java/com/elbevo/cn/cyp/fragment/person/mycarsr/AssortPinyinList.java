@@ -1,17 +1,18 @@
 package com.elbevo.cn.cyp.fragment.person.mycarsr;
 
-import android.icu.text.Transliterator;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import java.util.Locale;
 
 /**
  * Brand names grouped by the first letter of their pinyin ("大众" → D, "Jeep" → J); a name that
  * starts with neither a Chinese character nor a Latin letter goes under "#". The pinyin comes from
- * the platform's ICU transliterator.
+ * pinyin4j.
  */
 public class AssortPinyinList {
-    private static Transliterator sTransliterator;
-
     private HashList<String, String> hashList = new HashList<>(new KeySort<String, String>() {
         @Override
         public String getKey(String value) {
@@ -26,11 +27,19 @@ public class AssortPinyinList {
     /**
      * 汉字转拼音, e.g. "大众" → "da zhong".
      */
-    public static synchronized String getPinyin(String value) {
-        if (sTransliterator == null) {
-            sTransliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+    public static String getPinyin(String value) {
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        StringBuilder sb = new StringBuilder();
+        for (char c : (value == null ? "" : value.trim()).toCharArray()) {
+            try {
+                String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c, format);
+                sb.append(pinyin != null && pinyin.length > 0 ? " " + pinyin[0] + " " : String.valueOf(c));
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                sb.append(c);
+            }
         }
-        return sTransliterator.transliterate(value == null ? "" : value.trim());
+        return sb.toString().trim().replaceAll("\\s+", " ");
     }
 
     /**
