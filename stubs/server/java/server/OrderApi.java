@@ -310,8 +310,9 @@ class OrderApi {
         }
         found.sort(Comparator.comparingLong((JsonObject o) -> (long) num(Json.str(o, "created")))
                 .thenComparingLong(o -> (long) num(Json.str(o, "order_id"))).reversed());
+        // without psize the whole list
         int page = Math.max(r.i("page", 1), 1);
-        int psize = Math.max(r.i("psize", 10), 1);
+        int psize = Math.max(r.i("psize", Math.max(found.size(), 1)), 1);
         for (int i = (page - 1) * psize; i < Math.min(found.size(), page * psize); i++) {
             JsonObject o = found.get(i);
             JsonObject row = new JsonObject();

@@ -1,5 +1,5 @@
-// Backend stand-in: the person part (the user's addresses, points, invited friends, feedback and
-// after-sale requests). Tables: addresses, invitations, feedbacks, after_sales (seed/person.json);
+// Backend stand-in: the person part (the user's addresses, points, feedback and
+// after-sale requests). Tables: addresses, feedbacks, after_sales (seed/person.json);
 // reads users (account), cities/provinces (stores) and orders (orders).
 package server;
 
@@ -24,7 +24,6 @@ class PersonApi {
         s.route("/address/update", r -> saveAddress(r, r.need("id", "地址不存在")));
         s.route("/address/remove", this::removeAddress);
         s.route("/member/points", this::points);
-        s.route("/member/invitations", this::invitations);
         s.route("/member/feedback", this::feedback);
         s.route("/order/after-sale", this::afterSale);
     }
@@ -112,18 +111,6 @@ class PersonApi {
         o.addProperty("points1", u.has("points_a") ? Json.str(u, "points_a") : "0");
         o.addProperty("points2", u.has("points_b") ? Json.str(u, "points_b") : "0");
         return o;
-    }
-
-    /** The friends the user invited, as texts "nickname mobile" with the mobile masked: a bare array. */
-    private Object invitations(Req r) {
-        String uid = r.userId();
-        JsonArray out = new JsonArray();
-        for (JsonObject i : db.rows("invitations", "user_id", uid)) {
-            String m = Json.str(i, "mobile");
-            String masked = m.length() >= 11 ? m.substring(0, 3) + "****" + m.substring(m.length() - 4) : m;
-            out.add(Json.str(i, "nickname") + "  " + masked);
-        }
-        return out;
     }
 
     /** Keeps the user's feedback. */

@@ -11,15 +11,7 @@ public class Alipay {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getData() {
         return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }

@@ -14,10 +14,6 @@ public class Evaluate {
         return code;
     }
 
-    public String getError() {
-        return error;
-    }
-
     public List<String> getMessages() {
         return messages;
     }

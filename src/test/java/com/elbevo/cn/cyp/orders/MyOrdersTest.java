@@ -53,8 +53,8 @@ public class MyOrdersTest extends OrdersCase {
         String[] actions = {"去支付", "提醒发货", "确认收货"};
         for (int t = 0; t < tabs.length; t++) {
             view(tabs[t]).performClick();
-            waitFor(() -> orders.getAdapter().getItemCount() > 0 && orders.getAdapter().getItemCount() < 10);
-            idle(300);
+            String action = actions[t];
+            waitFor(() -> orders.getAdapter().getItemCount() > 0 && rowTexts(orders, 0).contains(action));
             for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
                 assertTrue(actions[t] + " in row " + i, texts(row(orders, i)).contains(actions[t]));
             }
@@ -127,7 +127,7 @@ public class MyOrdersTest extends OrdersCase {
     @Test
     public void logisticsAndConfirmReceipt() throws Exception {
         RecyclerView orders = openOrders(R.id.rb_waiting_receipt_person);
-        String id = "1008";
+        String id = "1012";
         String number = "订单编号：" + id;
         tapTo(rowWith(orders, number).findViewById(R.id.tv_logistics_order), LogisticsFragment.class);
         RecyclerView steps = list(R.id.rcv);

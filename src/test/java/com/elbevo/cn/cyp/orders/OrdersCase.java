@@ -46,6 +46,14 @@ public abstract class OrdersCase extends AppCase {
         return h.itemView;
     }
 
+    /** The texts of a list's row at position; none while it is not shown. */
+    protected static java.util.List<String> rowTexts(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        frame();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? new java.util.ArrayList<>() : texts(h.itemView);
+    }
+
     /** The first row of a list that shows text, or null. */
     protected static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -12,6 +12,7 @@ import com.elbevo.cn.cyp.fragment.person.FeedbackFragment;
 import com.elbevo.cn.cyp.fragment.person.IntegralFragment;
 import com.elbevo.cn.cyp.fragment.person.InviteFriendsFragment;
 import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
+import com.elbevo.cn.cyp.fragment.person.PersonInfoFragment;
 import com.elbevo.cn.cyp.view.WebFragment2;
 
 import org.junit.Test;
@@ -38,10 +39,10 @@ public class PersonTabTest extends PersonCase {
     public void loggedOutShowsLoginAndEachGatedEntryOpensAfterLoggingIn() throws Exception {
         openPersonTab();
         assertEquals("登录", text(R.id.tv_name_person));
-        int[] entries = {R.id.ll_address_manager_person, R.id.ll_invite_friends_person,
+        int[] entries = {R.id.sdv_head_person, R.id.ll_address_manager_person, R.id.ll_invite_friends_person,
                 R.id.ll_integral_person, R.id.ll_feedback_person};
-        int[] codes = {20008, 20009, 20010, 20011};
-        Class<?>[] screens = {AddressManagerFragment.class, InviteFriendsFragment.class,
+        int[] codes = {20001, 20008, 20009, 20010, 20011};
+        Class<?>[] screens = {PersonInfoFragment.class, AddressManagerFragment.class, InviteFriendsFragment.class,
                 IntegralFragment.class, FeedbackFragment.class};
         for (int i = 0; i < entries.length; i++) {
             BaseActivity.ssid = "";

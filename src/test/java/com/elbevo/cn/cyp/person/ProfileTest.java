@@ -3,7 +3,9 @@ package com.elbevo.cn.cyp.person;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.elbevo.cn.cyp.R;
@@ -15,13 +17,11 @@ import com.elbevo.cn.cyp.utils.SharedPrefrecesUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -45,15 +45,16 @@ public class ProfileTest extends PersonCase {
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
 
-        File photo = File.createTempFile("photo", ".png");
-        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(photo.getAbsolutePath());
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        // in the picker the user takes a photo with the camera tile
+        PhotoPickerActivity pickerScreen = Robolectric.buildActivity(PhotoPickerActivity.class, picker.intent).setup().get();
+        GridView grid = pickerScreen.findViewById(pickerScreen.getResources().getIdentifier("picker_grid", "id", pickerScreen.getPackageName()));
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(pickerScreen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(pickerScreen).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertTrue(pickerScreen.isFinishing());
+        shadowOf(main).receiveResult(picker.intent, shadowOf(pickerScreen).getResultCode(), shadowOf(pickerScreen).getResultIntent());
         waitToast("更新头像成功");
 
         String saved = SharedPrefrecesUtils.getStrFromSharedPrefrences("logom", RuntimeEnvironment.getApplication());

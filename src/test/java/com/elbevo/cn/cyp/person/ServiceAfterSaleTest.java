@@ -9,6 +9,8 @@ import com.elbevo.cn.cyp.fragment.person.AfterSaleFragment;
 import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
 import com.elbevo.cn.cyp.fragment.person.ServiceFragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -45,15 +47,22 @@ public class ServiceAfterSaleTest extends PersonCase {
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         loginSeedUser();
+        String unpaid = null, paid = null;
+        JSONArray orders = new JSONArray(call("/order/all", "page", "1", "psize", "50"));
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject o = orders.getJSONObject(i);
+            if (!o.getString("pay_status").equals("1") && unpaid == null) unpaid = o.getString("order_id");
+            if (o.getString("pay_status").equals("1") && paid == null) paid = o.getString("order_id");
+        }
         tap(R.id.tv_submit_after_sale);
         assertEquals("请输入订单号", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_order_after_sale, "1012");
+        type(R.id.et_order_after_sale, unpaid);
         type(R.id.et_reason_after_sale, "不想要了");
         tap(R.id.tv_submit_after_sale);
         waitToast("订单未付款，无需售后");
         assertTrue(current() instanceof AfterSaleFragment);
 
-        type(R.id.et_order_after_sale, "1005");
+        type(R.id.et_order_after_sale, paid);
         type(R.id.et_reason_after_sale, "镀晶效果不均匀");
         tap(R.id.tv_submit_after_sale);
         waitToast("售后申请已提交，客服将尽快与您联系");

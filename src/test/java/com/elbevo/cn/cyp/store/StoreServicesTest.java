@@ -16,6 +16,7 @@ import com.elbevo.cn.cyp.fragment.store.StoreOrderListFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class StoreServicesTest extends StoreCase {
         tick(services, 1, R.id.ck_choose_shopping_cart);
         assertEquals("结算（2）", shown(R.id.tv_pay));
         assertEquals("$150.0\n不含运费", shown(R.id.tv_goods_price_and_carriage));
-        assertTrue(!((CheckBox) current().getView().findViewById(R.id.ck_check_all)).isChecked());
+        assertFalse(((CheckBox) current().getView().findViewById(R.id.ck_check_all)).isChecked());
 
         current().getView().findViewById(R.id.ck_check_all).performClick();
         assertEquals("结算（3）", shown(R.id.tv_pay));

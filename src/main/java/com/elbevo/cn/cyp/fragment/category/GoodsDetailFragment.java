@@ -301,7 +301,6 @@ public class GoodsDetailFragment extends NotNaviFragment2 implements View.OnClic
         if (llContainerDotGoodsDetail != null) {
             llContainerDotGoodsDetail.removeAllViews();
         }
-        mListTips.clear();
         for (int i = 0; i < mListPicture.size(); i++) {
 
             if (mMainActivity != null) {

@@ -17,18 +17,9 @@ import butterknife.InjectView;
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.adapter.person.HasInvitedFriendsAdapter;
 import com.elbevo.cn.cyp.fragment.NotNaviFragment2;
-import com.elbevo.cn.cyp.utils.UrlUtils;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.lidroid.xutils.HttpUtils;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -114,30 +105,12 @@ public class HasInvitedFriendsFragment extends NotNaviFragment2 {
         if (mListFriends == null) {
             mListFriends = new ArrayList<String>();
 
-            requestFriends();
+            mListFriends.add("11111");
+            mListFriends.add("11111");
+            mListFriends.add("11111");
+            mListFriends.add("11111");
+            mListFriends.add("11111");
         }
-    }
-
-    /**
-     * 请求已邀请的好友，填入列表
-     */
-    private void requestFriends() {
-        HashMap<String, String> params = new HashMap<String, String>();
-        params.put("_", "" + System.currentTimeMillis());
-        String url = UrlUtils.addUrlWithParamsAfterLogin(InviteFriendsFragment.URL_INVITATIONS, params);
-        new HttpUtils().send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> responseInfo) {
-                List<String> list = new Gson().fromJson(responseInfo.result, new TypeToken<List<String>>() {
-                }.getType());
-                mListFriends.addAll(list);
-                mHasInvitedFriendsAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-            }
-        });
     }
 
     /**

@@ -15,14 +15,11 @@ public class InviteFriendsFragment$$ViewInjector<T extends InviteFriendsFragment
     target.tvShareInviteFriends = finder.castView(view, R.id.tv_share_invite_friends, "field 'tvShareInviteFriends'");
     view = finder.findRequiredView(source, R.id.ll_has_invited_invite_friends, "field 'llHasInvitedInviteFriends'");
     target.llHasInvitedInviteFriends = finder.castView(view, R.id.ll_has_invited_invite_friends, "field 'llHasInvitedInviteFriends'");
-    view = finder.findRequiredView(source, R.id.tv_invited_count_invite_friends, "field 'tvInvitedCountInviteFriends'");
-    target.tvInvitedCountInviteFriends = finder.castView(view, R.id.tv_invited_count_invite_friends, "field 'tvInvitedCountInviteFriends'");
   }
 
   @Override public void reset(T target) {
     target.tvInviteCodeInviteFriends = null;
     target.tvShareInviteFriends = null;
     target.llHasInvitedInviteFriends = null;
-    target.tvInvitedCountInviteFriends = null;
   }
 }

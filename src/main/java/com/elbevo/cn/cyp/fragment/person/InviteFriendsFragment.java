@@ -20,27 +20,14 @@ import butterknife.InjectView;
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.activity.MainActivity;
 import com.elbevo.cn.cyp.fragment.NotNaviFragment2;
-import com.elbevo.cn.cyp.utils.NetWorkConntect;
-import com.elbevo.cn.cyp.utils.UrlUtils;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.lidroid.xutils.HttpUtils;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
-import java.util.HashMap;
-import java.util.List;
 
 /**
- * 邀请好友：显示邀请码（用户的手机号），可分享邀请，显示已邀请人数并进入已邀请好友列表
+ * 邀请好友：显示邀请码（用户的手机号），可分享邀请，并进入已邀请好友列表
  */
 public class InviteFriendsFragment extends NotNaviFragment2 implements View.OnClickListener {
 
     public static String TAG = InviteFriendsFragment.class.getSimpleName();
-
-    public static final String URL_INVITATIONS = "/member/invitations";
 
     @InjectView(R.id.tv_invite_code_invite_friends)
     TextView tvInviteCodeInviteFriends;
@@ -48,10 +35,6 @@ public class InviteFriendsFragment extends NotNaviFragment2 implements View.OnCl
     TextView tvShareInviteFriends;
     @InjectView(R.id.ll_has_invited_invite_friends)
     LinearLayout llHasInvitedInviteFriends;
-    @InjectView(R.id.tv_invited_count_invite_friends)
-    TextView tvInvitedCountInviteFriends;
-
-    private HttpUtils httpUtils;
 
     public static InviteFriendsFragment newInstance() {
         InviteFriendsFragment fragment = new InviteFriendsFragment();
@@ -75,40 +58,11 @@ public class InviteFriendsFragment extends NotNaviFragment2 implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_invite_friends, container, false);
-        httpUtils = new HttpUtils();
         ButterKnife.inject(this, view);
         tvInviteCodeInviteFriends.setText(String.format(getResources().getString(R.string.tv_invite_code), MainActivity.mobile));
         tvShareInviteFriends.setOnClickListener(this);
         llHasInvitedInviteFriends.setOnClickListener(this);
-        requestInvitations();
         return view;
-    }
-
-    /**
-     * 请求已邀请的好友，显示人数
-     */
-    private void requestInvitations() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("_", "" + System.currentTimeMillis());
-        String url = UrlUtils.addUrlWithParamsAfterLogin(URL_INVITATIONS, params);
-        if (NetWorkConntect.isNetWorkConnect(getActivity().getApplicationContext())) {
-            httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
-                @Override
-                public void onSuccess(ResponseInfo<String> responseInfo) {
-                    List<String> friends = new Gson().fromJson(responseInfo.result,
-                            new TypeToken<List<String>>() {
-                            }.getType());
-                    if (tvInvitedCountInviteFriends != null) {
-                        tvInvitedCountInviteFriends.setText(String.format(getResources()
-                                .getString(R.string.tv_invited_count), friends.size()));
-                    }
-                }
-
-                @Override
-                public void onFailure(HttpException e, String s) {
-                }
-            });
-        }
     }
 
     @Override
