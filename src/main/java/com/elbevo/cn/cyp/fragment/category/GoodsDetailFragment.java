@@ -301,6 +301,7 @@ public class GoodsDetailFragment extends NotNaviFragment2 implements View.OnClic
         if (llContainerDotGoodsDetail != null) {
             llContainerDotGoodsDetail.removeAllViews();
         }
+        mListTips.clear();
         for (int i = 0; i < mListPicture.size(); i++) {
 
             if (mMainActivity != null) {

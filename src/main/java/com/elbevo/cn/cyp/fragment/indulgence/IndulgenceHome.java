@@ -235,6 +235,7 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
                     mListBannersVP.clear();
                 mListBannersVP.addAll(list);
 
+                mListViewPager.clear();
                 int size = mListBannersVP.size();
                 for (int i = 0; i < size; i++) {
                     mListViewPager.add(mListBannersVP.get(i).getPhoto());
