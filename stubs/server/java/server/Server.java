@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Server {
@@ -27,6 +28,7 @@ public class Server {
     public final Db db;
     public final int port;
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
 
     Server(int port) throws IOException {
@@ -34,7 +36,7 @@ public class Server {
         this.db = new Db(new File(System.getProperty("server.seed", "stubs/server/seed")), host());
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(pool);
         route("/img", r -> r.file(new File(System.getProperty("server.img", "stubs/server/img"),
                 new File(r.path).getName())));
         // Each area of the backend registers its routes here.
@@ -63,6 +65,7 @@ public class Server {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     public String host() {

@@ -269,6 +269,7 @@ public class AccountTest extends AppCase {
         type(third, R.id.et_phone_number_register, mobile);
         third.findViewById(R.id.tv_get_security_code_register).performClick();
         type(third, R.id.et_security_code_register, smsCode(mobile));
+        idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         third.findViewById(R.id.tv_register).performClick();
         idleUntil(third::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());

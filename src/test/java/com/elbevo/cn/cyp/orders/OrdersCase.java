@@ -109,7 +109,10 @@ public abstract class OrdersCase extends AppCase {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (cond.getAsBoolean()) return;
+            if (cond.getAsBoolean()) {
+                settle();
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
