@@ -17,14 +17,12 @@ public class Req {
 
     public final Server server;
     public final String path;
-    public final String method;
     public final Map<String, String> params = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
 
     Req(Server server, HttpExchange ex, String path) throws IOException {
         this.server = server;
         this.path = path;
-        this.method = ex.getRequestMethod();
         parseForm(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");

@@ -22,7 +22,6 @@ public class EMChatManager {
     /** Error codes of the SDK, as the app's callers test them. */
     static final int NETWORK_ERROR = -1001;
     static final int INVALID_PASSWORD_USERNAME = -1005;
-    static final int USER_ALREADY_EXISTS = -1015;
     static final int UNAUTHORIZED = -1021;
 
     private static final String PREFS = "easemob_standin";
@@ -123,7 +122,7 @@ public class EMChatManager {
                     "password", currentPassword, "with", with));
             for (int i = 0; i < a.length(); i++) {
                 JSONObject m = a.getJSONObject(i);
-                out.add(new EMMessage(m.getString("from"), m.getString("to"), m.getString("text"), m.getLong("time")));
+                out.add(new EMMessage(m.getString("from"), m.getString("text")));
             }
         } catch (JSONException e) {
             throw new IOException(e);

@@ -5,10 +5,8 @@ package com.lidroid.xutils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import java.io.InputStream;
@@ -25,13 +23,10 @@ public class BitmapUtils {
         return t;
     });
 
-    private final Context context;
-
     public BitmapUtils(Context context) {
-        this.context = context;
     }
 
-    public <T extends View> void display(final T container, final String uri) {
+    public void display(final ImageView container, final String uri) {
         if (uri == null || uri.isEmpty()) return;
         final Handler main = new Handler(Looper.getMainLooper());
         container.setTag(0x7f7f0001, uri);
@@ -50,12 +45,7 @@ public class BitmapUtils {
             }
             if (bitmap == null) return;
             main.post(() -> {
-                if (!uri.equals(container.getTag(0x7f7f0001))) return;
-                if (container instanceof ImageView) {
-                    ((ImageView) container).setImageBitmap(bitmap);
-                } else {
-                    container.setBackground(new BitmapDrawable(context.getResources(), bitmap));
-                }
+                if (uri.equals(container.getTag(0x7f7f0001))) container.setImageBitmap(bitmap);
             });
         });
     }

@@ -38,18 +38,14 @@ public class UserInfo {
 
     private JSONObject profile() {
         int id = context.getResources().getIdentifier("http_url", "string", context.getPackageName());
-        String picture = (id == 0 ? "" : context.getString(id)) + "/img/avatar.png";
+        String picture = context.getString(id) + "/img/avatar.png";
         JSONObject o = new JSONObject();
         try {
-            o.put("ret", 0);
-            o.put("msg", "");
             o.put("nickname", "QQ用户");
             o.put("gender", "男");
             o.put("figureurl", picture);
             o.put("figureurl_1", picture);
             o.put("figureurl_2", picture);
-            o.put("figureurl_qq_1", picture);
-            o.put("figureurl_qq_2", picture);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -18,18 +18,14 @@ import org.json.JSONObject;
 public class Tencent {
 
     /** The stand-in QQ user. */
-    static final String OPENID = "QQSTANDINOPENID0000000000000001";
+    private static final String OPENID = "QQSTANDINOPENID0000000000000001";
     private static final String TOKEN = "QQSTANDINTOKEN000000000000000001";
     private static final String EXPIRES_IN = "7776000";
 
-    private final QQToken token;
-
-    private Tencent(String appId) {
-        token = new QQToken(appId);
-    }
+    private final QQToken token = new QQToken();
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     public boolean isSessionValid() {
@@ -80,11 +76,9 @@ public class Tencent {
     private static JSONObject loginAnswer() {
         JSONObject o = new JSONObject();
         try {
-            o.put("ret", 0);
             o.put("openid", OPENID);
             o.put("access_token", TOKEN);
             o.put("expires_in", EXPIRES_IN);
-            o.put("pay_token", "");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -3,7 +3,6 @@
 // BaiduMapAppNotSupportNaviException.
 package com.baidu.mapapi.navi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,16 +12,12 @@ import com.baidu.mapapi.model.LatLng;
 public class BaiduMapNavigation {
 
     public static void openBaiduMapNavi(NaviParaOption para, Context context) throws BaiduMapAppNotSupportNaviException {
-        if (para == null || para.startPoint == null || para.endPoint == null) {
-            throw new BaiduMapAppNotSupportNaviException("start or end point missing");
-        }
         String uri = "baidumap://map/direction?origin=" + point(para.startPoint, para.startName)
                 + "&destination=" + point(para.endPoint, para.endName) + "&mode=driving";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         if (intent.resolveActivity(context.getPackageManager()) == null) {
             throw new BaiduMapAppNotSupportNaviException("no Baidu Map app");
         }
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -17,7 +17,7 @@ public class EaseUI {
 
     public synchronized boolean init(Context context) {
         int id = context.getResources().getIdentifier("http_url", "string", context.getPackageName());
-        if (id != 0) ImHttp.setBaseUrl(context.getString(id));
+        ImHttp.setBaseUrl(context.getString(id));
         EMChatManager.getInstance().init(context);
         return true;
     }

@@ -41,7 +41,7 @@ public class EaseChatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         shownCount = -1;
-        toChatUsername = getArguments() == null ? null : getArguments().getString("userId");
+        toChatUsername = getArguments().getString("userId");
         android.content.Context c = inflater.getContext();
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);

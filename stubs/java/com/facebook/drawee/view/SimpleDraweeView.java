@@ -1,5 +1,5 @@
 // Stand-in for Fresco's SimpleDraweeView: an ImageView that loads the picture of a URI (http:, https:, file:,
-// content:, res://package/<numeric id>) off the main thread and shows it; a res: animation is its Animatable.
+// res://package/<numeric id>) off the main thread and shows it; a res: animation is its Animatable.
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -41,10 +41,6 @@ public class SimpleDraweeView extends ImageView {
         super(context, attrs);
     }
 
-    public SimpleDraweeView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public static DraweeController newController(Uri uri, boolean autoPlayAnimations) {
         return new Controller(uri, autoPlayAnimations);
     }
@@ -73,7 +69,7 @@ public class SimpleDraweeView extends ImageView {
         final Context context = getContext();
         final Handler main = new Handler(Looper.getMainLooper());
         POOL.execute(() -> {
-            final Bitmap bitmap = decode(context, uri);
+            final Bitmap bitmap = decode(uri);
             if (bitmap != null) {
                 main.post(() -> show(c, new BitmapDrawable(context.getResources(), bitmap)));
             }
@@ -93,16 +89,11 @@ public class SimpleDraweeView extends ImageView {
         }
     }
 
-    private static Bitmap decode(Context context, Uri uri) {
+    private static Bitmap decode(Uri uri) {
         String scheme = uri.getScheme();
         try {
             if ("file".equals(scheme) || scheme == null) {
                 return BitmapFactory.decodeFile(new File(uri.getPath()).getAbsolutePath());
-            }
-            if ("content".equals(scheme)) {
-                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                    return BitmapFactory.decodeStream(in);
-                }
             }
             if ("http".equals(scheme) || "https".equals(scheme)) {
                 HttpURLConnection conn = (HttpURLConnection) new URL(uri.toString()).openConnection();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
-    public enum Mode {
+    enum Mode {
         DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH;
 
         boolean fromStart() {
@@ -32,7 +32,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private final T refreshableView;
-    private Mode mode = Mode.PULL_FROM_START;
+    private final Mode mode;
     private OnRefreshListener2<T> listener;
     private boolean refreshing;
     private final int touchSlop;
@@ -40,22 +40,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private float downY;
     private int pulling; // 1 down from the top, -1 up from the bottom, 0 none
 
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         threshold = 64 * context.getResources().getDisplayMetrics().density;
         int attr = context.getResources().getIdentifier("ptrMode", "attr", context.getPackageName());
-        if (attrs != null && attr != 0) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
-            // ptrMode values: disabled 0, pullFromStart 1, pullFromEnd 2, both 3
-            mode = Mode.values()[Math.max(0, Math.min(3, a.getInt(0, 1)))];
-            a.recycle();
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+        // ptrMode values: disabled 0, pullFromStart 1, pullFromEnd 2, both 3
+        mode = Mode.values()[a.getInt(0, 1)];
+        a.recycle();
         refreshableView = createRefreshableView(context, attrs);
         addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
 
-    public PullToRefreshRecyclerView(Context context) {
-        super(context);
-    }
-
     public PullToRefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -36,10 +36,6 @@ public class MultipleTextViewGroup extends ViewGroup {
         void onMultipleTVItemClick(View view, int position);
     }
 
-    public MultipleTextViewGroup(Context context) {
-        this(context, null);
-    }
-
     public MultipleTextViewGroup(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

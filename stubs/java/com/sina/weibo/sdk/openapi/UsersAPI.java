@@ -1,6 +1,6 @@
 // Stand-in for the Sina Weibo SDK open API (com.sina.weibo.sdk.openapi.UsersAPI), part of the
-// plain Weibo sign-in stand-in: show answers the stand-in Weibo user's profile (users/show JSON)
-// on the main thread; the pictures are the backend stand-in's placeholder image.
+// plain Weibo sign-in stand-in: show answers the stand-in Weibo user's profile (users/show JSON:
+// id and screen_name) on the main thread.
 package com.sina.weibo.sdk.openapi;
 
 import android.content.Context;
@@ -17,11 +17,9 @@ import org.json.JSONObject;
 
 public class UsersAPI {
 
-    private final Context context;
     private final Oauth2AccessToken token;
 
     public UsersAPI(Context context, String appKey, Oauth2AccessToken token) {
-        this.context = context.getApplicationContext();
         this.token = token;
     }
 
@@ -37,19 +35,11 @@ public class UsersAPI {
         });
     }
 
-    private String profile(long uid) {
-        int id = context.getResources().getIdentifier("http_url", "string", context.getPackageName());
-        String picture = (id == 0 ? "" : context.getString(id)) + "/img/avatar.png";
+    private static String profile(long uid) {
         JSONObject o = new JSONObject();
         try {
             o.put("id", uid);
-            o.put("idstr", String.valueOf(uid));
             o.put("screen_name", "微博用户");
-            o.put("name", "微博用户");
-            o.put("gender", "m");
-            o.put("location", "广东 深圳");
-            o.put("profile_image_url", picture);
-            o.put("avatar_large", picture);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

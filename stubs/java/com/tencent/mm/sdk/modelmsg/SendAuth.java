@@ -33,7 +33,6 @@ public final class SendAuth {
     public static class Resp extends BaseResp {
 
         public String code;
-        public String state;
 
         public Resp() {
         }
@@ -51,14 +50,12 @@ public final class SendAuth {
         public void toBundle(Bundle b) {
             super.toBundle(b);
             b.putString("_wxapi_sendauth_resp_token", code);
-            b.putString("_wxapi_sendauth_resp_state", state);
         }
 
         @Override
         public void fromBundle(Bundle b) {
             super.fromBundle(b);
             code = b.getString("_wxapi_sendauth_resp_token");
-            state = b.getString("_wxapi_sendauth_resp_state");
         }
     }
 }

@@ -16,7 +16,6 @@ public class PayReq extends BaseReq {
     public String timeStamp;
     public String packageValue;
     public String sign;
-    public String extData;
 
     @Override
     public int getType() {
@@ -27,7 +26,6 @@ public class PayReq extends BaseReq {
     public boolean checkArgs() {
         return !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(partnerId) && !TextUtils.isEmpty(prepayId)
                 && !TextUtils.isEmpty(nonceStr) && !TextUtils.isEmpty(timeStamp)
-                && !TextUtils.isEmpty(packageValue) && !TextUtils.isEmpty(sign)
-                && (extData == null || extData.length() <= 1024);
+                && !TextUtils.isEmpty(packageValue) && !TextUtils.isEmpty(sign);
     }
 }

@@ -7,9 +7,6 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public class PayResp extends BaseResp {
 
-    public String prepayId;
-    public String extData;
-
     public PayResp() {
     }
 
@@ -20,19 +17,5 @@ public class PayResp extends BaseResp {
     @Override
     public int getType() {
         return PayReq.COMMAND_PAY_BY_WX;
-    }
-
-    @Override
-    public void toBundle(Bundle b) {
-        super.toBundle(b);
-        b.putString("_wxapi_payresp_prepayid", prepayId);
-        b.putString("_wxapi_payresp_extdata", extData);
-    }
-
-    @Override
-    public void fromBundle(Bundle b) {
-        super.fromBundle(b);
-        prepayId = b.getString("_wxapi_payresp_prepayid");
-        extData = b.getString("_wxapi_payresp_extdata");
     }
 }

@@ -5,7 +5,6 @@
 // WeChat's web API (api.weixin.qq.com) is part of that service and is not rebuilt.
 package com.tencent.mm.sdk.openapi;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -50,41 +49,36 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
-            if (req == null || !req.checkArgs()) return false;
+            if (!req.checkArgs()) return false;
             BaseResp resp;
             String activity;
             if (req instanceof SendAuth.Req) {
                 SendAuth.Resp r = new SendAuth.Resp();
                 r.errCode = BaseResp.ErrCode.ERR_OK;
                 r.code = "WXSTANDINCODE" + Long.toHexString(System.nanoTime());
-                r.state = ((SendAuth.Req) req).state;
                 resp = r;
                 activity = ".wxapi.WXEntryActivity";
             } else if (req instanceof PayReq) {
                 PayResp r = new PayResp();
                 r.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-                r.prepayId = ((PayReq) req).prepayId;
-                r.extData = ((PayReq) req).extData;
                 resp = r;
                 activity = ".wxapi.WXPayEntryActivity";
             } else {
                 return false;
             }
-            resp.transaction = req.transaction;
             Bundle extras = new Bundle();
             resp.toBundle(extras);
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(context.getPackageName(), context.getPackageName() + activity));
             intent.putExtras(extras);
-            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         }
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            Bundle b = intent == null ? null : intent.getExtras();
-            if (b == null || handler == null) return false;
+            Bundle b = intent.getExtras();
+            if (b == null) return false;
             switch (b.getInt("_wxapi_command_type", 0)) {
                 case 1:
                     handler.onResp(new SendAuth.Resp(b));

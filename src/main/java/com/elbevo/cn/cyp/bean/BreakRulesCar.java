@@ -13,7 +13,6 @@ public class BreakRulesCar implements Serializable {
     private String resultcode;
     private String reason;
     private ResultEntity result;
-    private int error_code;
 
     public String getResultcode() {
         return resultcode;
@@ -28,10 +27,6 @@ public class BreakRulesCar implements Serializable {
     }
 
     public static class ResultEntity implements Serializable {
-        private String province;
-        private String city;
-        private String hphm;
-        private String hpzl;
         private List<ListsEntity> lists;
 
         public List<ListsEntity> getLists() {
@@ -46,7 +41,6 @@ public class BreakRulesCar implements Serializable {
             private String date;
             private String area;
             private String act;
-            private String code;
             private String fen;
             private String money;
             private String handled;

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class Evaluate {
     private int code;
-    private String error;
     private List<String> messages;
 
     public int getCode() {

@@ -8,8 +8,6 @@ import java.util.List;
 public class OrderLogis {
     private int code;
     private String state;
-    private String com;
-    private String nu;
     private List<DataEntity> data;
 
     public int getCode() {

@@ -1,7 +1,6 @@
 package com.elbevo.cn.cyp.view;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 

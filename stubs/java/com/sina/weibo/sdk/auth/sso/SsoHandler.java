@@ -25,7 +25,6 @@ public class SsoHandler {
         values.putString("uid", STANDIN_UID);
         values.putString("access_token", "WBSTANDINTOKEN0000000001");
         values.putString("expires_in", "157679999");
-        values.putString("refresh_token", "WBSTANDINREFRESH0000001");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -26,12 +26,10 @@ import java.util.List;
 public class ChefLitAdapter extends RecyclerView.Adapter<ChefLitAdapter.ViewHolder> {
     private Context context;
     private List<Chef> mListChef;
-    private Fragment fragment;
     private OnItemClickListener mOnItemClickListener;
     private LayoutInflater mLayoutInflater;
 
     public ChefLitAdapter(Fragment fragment, List<Chef> mListChef) {
-        this.fragment = fragment;
         this.mListChef = mListChef;
         context = fragment.getActivity();
         mLayoutInflater = LayoutInflater.from(context);

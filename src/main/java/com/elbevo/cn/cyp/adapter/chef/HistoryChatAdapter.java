@@ -22,11 +22,9 @@ import java.util.List;
 public class HistoryChatAdapter extends RecyclerView.Adapter<HistoryChatAdapter.ViewHolder> {
     private Context context;
     private List<String> mListHistoryChat;
-    private Fragment fragment;
     private LayoutInflater mLayoutInflater;
 
     public HistoryChatAdapter(Fragment fragment, List<String> mListHistoryChat) {
-        this.fragment = fragment;
         this.mListHistoryChat = mListHistoryChat;
         context = fragment.getActivity();
         mLayoutInflater = LayoutInflater.from(context);

@@ -23,12 +23,10 @@ import java.util.List;
  */
 public class BreakRulesResultAdapter extends RecyclerView.Adapter<BreakRulesResultAdapter.ViewHolder> {
     private Context context;
-    private Fragment fragment;
     private List<BreakRulesCar.ResultEntity.ListsEntity> mList;
     private LayoutInflater mLayoutInflater;
 
     public BreakRulesResultAdapter(Fragment fragment, List<BreakRulesCar.ResultEntity.ListsEntity> list) {
-        this.fragment = fragment;
         this.mList = list;
         this.context = fragment.getActivity();
         mLayoutInflater = LayoutInflater.from(context);

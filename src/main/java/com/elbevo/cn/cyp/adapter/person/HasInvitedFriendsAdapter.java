@@ -20,12 +20,10 @@ import java.util.List;
  */
 public class HasInvitedFriendsAdapter extends RecyclerView.Adapter<HasInvitedFriendsAdapter.ViewHolder> {
     private Context context;
-    private Fragment fragment;
     private List<String> mList;
     private LayoutInflater mLayoutInflater;
 
     public HasInvitedFriendsAdapter(Fragment fragment, List<String> list) {
-        this.fragment = fragment;
         this.mList = list;
         this.context = fragment.getActivity();
         mLayoutInflater = LayoutInflater.from(context);

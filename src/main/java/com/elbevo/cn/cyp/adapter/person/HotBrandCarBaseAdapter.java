@@ -28,11 +28,9 @@ public class HotBrandCarBaseAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<CarBrand> mListCarBrand;
-    private Fragment fragment;
 
     public HotBrandCarBaseAdapter(List<CarBrand> list, Fragment fragment) {
         mListCarBrand = list;
-        this.fragment = fragment;
         mContext = fragment.getActivity();
     }
 

@@ -18,12 +18,10 @@ import java.util.List;
  */
 public class PopwindowAdapter extends RecyclerView.Adapter<PopwindowAdapter.ViewHolder> {
     private OnItemClickListener mOnItemClickListener;
-    private Fragment fragment;
     private Context context;
     private List<GoodsBrand> mListGoodsBrand;
 
     public PopwindowAdapter(Fragment fragment, List<GoodsBrand> mListGoodsBrand) {
-        this.fragment = fragment;
         this.mListGoodsBrand = mListGoodsBrand;
         context = fragment.getActivity();
     }

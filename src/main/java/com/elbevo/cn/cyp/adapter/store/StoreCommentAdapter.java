@@ -27,7 +27,6 @@ import java.util.List;
 public class StoreCommentAdapter extends RecyclerView.Adapter<StoreCommentAdapter.ViewHolder> {
 
     private Context context;
-    private Fragment fragment;
     private LayoutInflater mLayoutInflater;
     private List<StoreComment> mListComment;
 
@@ -45,7 +44,6 @@ public class StoreCommentAdapter extends RecyclerView.Adapter<StoreCommentAdapte
     }
 
     public StoreCommentAdapter(Fragment fragment, List<StoreComment> mListComment) {
-        this.fragment = fragment;
         this.mListComment = mListComment;
         this.context = fragment.getActivity();
         this.mLayoutInflater = LayoutInflater.from(context);

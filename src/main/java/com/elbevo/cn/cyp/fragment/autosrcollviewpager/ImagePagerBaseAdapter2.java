@@ -16,12 +16,10 @@ import java.util.List;
  */
 public class ImagePagerBaseAdapter2 extends PagerAdapter {
 
-    private Fragment fragment;
     private List<String> mListUrl;
     private boolean isInfiniteLoop;
 
     public ImagePagerBaseAdapter2(Fragment fragment, List<String> mListUrl) {
-        this.fragment = fragment;
         this.mListUrl = mListUrl;
     }
 

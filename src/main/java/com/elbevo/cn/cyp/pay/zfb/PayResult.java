@@ -8,7 +8,6 @@ import android.text.TextUtils;
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(String rawResult) {
         if (TextUtils.isEmpty(rawResult)) {
@@ -21,9 +20,6 @@ public class PayResult {
             }
             if (resultParam.startsWith("result=")) {
                 result = gatValue(resultParam, "result");
-            }
-            if (resultParam.startsWith("memo=")) {
-                memo = gatValue(resultParam, "memo");
             }
         }
     }
