@@ -1,6 +1,5 @@
 package com.elbevo.cn.cyp.cars;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -11,7 +10,6 @@ import com.elbevo.cn.cyp.R;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +31,6 @@ public abstract class CarsCase extends AppCase {
 
     protected String text(int id) {
         return ((TextView) current().getView().findViewById(id)).getText().toString();
-    }
-
-    /** Lets the views lay out. */
-    protected static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Taps the row showing text in the list popup shown last (once its list holds it). */

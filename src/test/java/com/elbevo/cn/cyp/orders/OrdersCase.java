@@ -32,11 +32,6 @@ public abstract class OrdersCase extends AppCase {
         startMain();
     }
 
-    /** Lets the views lay out (the looper clock moves on a few frames). */
-    protected static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     /** The view of a list's row at position, scrolled into view. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

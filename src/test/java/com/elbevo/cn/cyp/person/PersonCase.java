@@ -1,6 +1,5 @@
 package com.elbevo.cn.cyp.person;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,11 +58,6 @@ public abstract class PersonCase extends AppCase {
     /** Waits until the latest toast says text. */
     protected static void waitToast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Lets the views lay out (the looper clock moves on a few frames). */
-    protected static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The list of the popup shown last. */

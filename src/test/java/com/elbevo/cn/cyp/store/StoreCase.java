@@ -5,14 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.elbevo.cn.cyp.AppCase;
@@ -21,9 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,11 +56,6 @@ public abstract class StoreCase extends AppCase {
         return ((PullToRefreshRecyclerView) current().getView().findViewById(R.id.prrcv)).getRefreshableView();
     }
 
-    /** Lets the views lay out (the looper clock moves on a few frames). */
-    protected static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     /** The texts of a list's row at position (scrolled into view). */
     protected static List<String> row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -79,28 +68,6 @@ public abstract class StoreCase extends AppCase {
     protected static void waitRows(RecyclerView list, int count) {
         idleUntil(() -> list.getAdapter().getItemCount() == count);
         frame();
-    }
-
-    /** A finger pull: down from the top of the list, or up at its end. */
-    protected static void pull(PullToRefreshRecyclerView p, boolean up) {
-        RecyclerView rv = p.getRefreshableView();
-        rv.scrollToPosition(up ? rv.getAdapter().getItemCount() - 1 : 0);
-        frame();
-        float x = p.getWidth() / 2f;
-        float from = up ? p.getHeight() - 20 : 20;
-        float step = (up ? -1 : 1) * 40 * p.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        p.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 5; i++) {
-            p.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
-        }
-        p.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from + 5 * step, 0));
-    }
-
-    /** The content of the popup shown last. */
-    protected static View popup() {
-        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return w == null || !w.isShowing() ? null : w.getContentView();
     }
 
     /** Taps the row of a popup list that shows text (the row's own clickable view). */
