@@ -89,6 +89,8 @@ class AccountApi {
             if (u == null) {
                 JsonObject profile = profile(r.p("attrs"));
                 u = newUser("", first(profile, "nickname", "screen_name", "name"));
+                String picture = first(profile, "figureurl_2", "figureurl_1", "figureurl");
+                if (!picture.isEmpty()) for (String k : new String[]{"logos", "logom", "logol"}) u.addProperty(k, picture);
                 JsonObject t = new JsonObject();
                 t.addProperty("type", type);
                 t.addProperty("openid", openid);
@@ -223,7 +225,8 @@ class AccountApi {
         u.addProperty("dname", nickname);
         u.addProperty("email", "");
         u.addProperty("has_logo", 0);
-        for (String k : new String[]{"logos", "logom", "logol"}) u.addProperty(k, "");
+        // a user without a picture of his own shows the default placeholder
+        for (String k : new String[]{"logos", "logom", "logol"}) u.addProperty(k, server.host() + "/img/avatar.png");
         db.add("users", u);
         return u;
     }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -164,7 +165,13 @@ public class PhotoPickerActivity extends Activity {
                 POOL.execute(() -> {
                     BitmapFactory.Options o = new BitmapFactory.Options();
                     o.inSampleSize = 4;
-                    final Bitmap thumb = BitmapFactory.decodeFile(path, o);
+                    Bitmap decoded = null;
+                    try (FileInputStream in = new FileInputStream(path)) {
+                        decoded = BitmapFactory.decodeStream(in, null, o);
+                    } catch (IOException e) {
+                        // unreadable file: the tile stays grey
+                    }
+                    final Bitmap thumb = decoded;
                     main.post(() -> {
                         if (path.equals(image.getTag())) image.setImageBitmap(thumb);
                     });

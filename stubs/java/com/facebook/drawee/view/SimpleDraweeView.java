@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.interfaces.DraweeController;
 
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -93,7 +93,9 @@ public class SimpleDraweeView extends ImageView {
         String scheme = uri.getScheme();
         try {
             if ("file".equals(scheme) || scheme == null) {
-                return BitmapFactory.decodeFile(new File(uri.getPath()).getAbsolutePath());
+                try (InputStream in = new FileInputStream(uri.getPath())) {
+                    return BitmapFactory.decodeStream(in);
+                }
             }
             if ("http".equals(scheme) || "https".equals(scheme)) {
                 HttpURLConnection conn = (HttpURLConnection) new URL(uri.toString()).openConnection();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +43,10 @@ public class AppStartTest extends AppCase {
         assertTrue(current() instanceof IndulgenceHome);
 
         System.out.println("== the home screen shows ==");
-        for (String t : texts(main.findViewById(android.R.id.content))) System.out.println(t);
+        List<String> shown = texts(main.findViewById(android.R.id.content));
+        for (String t : shown) System.out.println(t);
+        // the toolbar shows only the centred title, not the app label
+        assertTrue(TextUtils.isEmpty(main.mToolbar.getTitle()));
+        assertFalse(shown.contains(main.getString(R.string.app_name)));
     }
 }

@@ -282,8 +282,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 for (Fragment fragment : fragments) {
                     if (fragment != null && fragment.isVisible()) {
                         OrderFragment orderFragment = (OrderFragment) fragment;
-                        // Each visible fragment is refreshed on its own tab.
-                        orderFragment.requestData(orderFragment.getPosition());
+                        // Each visible fragment reloads its own tab from page 1.
+                        orderFragment.onPullDownToRefresh(null);
                     }
                 }
             }

@@ -143,6 +143,8 @@ public class RegisterFinishActivity extends BaseActivity implements View.OnClick
                                     LogUtils.d(TAG, message);
                                     ToastUtils.s(getApplicationContext(),message);
                                     if(completePersonInfo.getCode()>0){
+                                        SharedPrefrecesUtils.saveStrToSharedPrefrences("nicename",nickname,getApplicationContext());
+                                        BaseActivity.nickname=nickname;
                                         isFinish=true;
                                         finish();
 
@@ -197,6 +199,7 @@ public class RegisterFinishActivity extends BaseActivity implements View.OnClick
                             // the local path in this field.
                             SharedPrefrecesUtils.saveStrToSharedPrefrences("logom",updateUserHeader.getLogom(),getApplicationContext());
                             logom=updateUserHeader.getLogom();
+                            BaseActivity.logom=logom;
                         }
                     }
 

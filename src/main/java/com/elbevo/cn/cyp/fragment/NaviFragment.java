@@ -14,6 +14,8 @@ public class NaviFragment extends BaseFragment {
         setShowTitle(true);
         setTitle("");
         if (mMainActivity != null && mMainActivity.mToolbar != null) {
+            // 首次启动时onPostCreate会把activity的label设到toolbar上，只显示居中的标题
+            mMainActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
             setShowReturn(false);
         }
     }

@@ -3,6 +3,7 @@ package com.elbevo.cn.cyp.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
@@ -207,6 +208,7 @@ public class AccountTest extends AppCase {
         String me = get("/member/login?ajax=json&username=" + mobile + "&password=pass01");
         assertTrue(me, me.contains("\"nickname\":\"新用户\"") && me.contains("/img/logo_"));
         assertTrue(pref("logom").contains("/img/logo_"));
+        personTabShows("新用户");
         // a later login screen (e.g. after logging out) stays open
         assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isFinishing());
     }
@@ -254,18 +256,19 @@ public class AccountTest extends AppCase {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    @Test
-    public void qqSignInOfANewAccountBindsAPhoneAndOpensTheApp() throws Exception {
-        LoginActivity login = openLogin();
-        login.findViewById(R.id.ll_qq_login).performClick();
-        Intent bind = startedAfterSignIn(login);
-        assertEquals(RegisterThirdActivity.class.getName(), bind.getComponent().getClassName());
-        assertEquals("qq", bind.getStringExtra("type"));
-        assertFalse(pref("ssid").isEmpty());
+    /** Back in the app, the person tab shows the signed-in user's nickname and picture. */
+    private void personTabShows(String nickname) {
+        main.findViewById(R.id.ll_indulgence_bottom).performClick();
+        idle(300);
+        main.findViewById(R.id.ll_person_bottom).performClick();
+        idleUntil(() -> ((ImageView) main.findViewById(R.id.sdv_head_person)).getDrawable() != null);
+        assertEquals(nickname, ((TextView) main.findViewById(R.id.tv_name_person)).getText().toString());
+    }
 
+    /** Binds a phone to the third-party account with an SMS code, which opens the app. */
+    private void bindPhone(Intent bind, String mobile) {
         RegisterThirdActivity third = Robolectric.buildActivity(RegisterThirdActivity.class, bind).setup().get();
         assertEquals("绑定手机", ((TextView) third.findViewById(R.id.tv_title_actionbar)).getText().toString());
-        String mobile = "13911110003";
         type(third, R.id.et_phone_number_register, mobile);
         third.findViewById(R.id.tv_get_security_code_register).performClick();
         type(third, R.id.et_security_code_register, smsCode(mobile));
@@ -275,12 +278,24 @@ public class AccountTest extends AppCase {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
         assertEquals(mobile, pref("mobile"));
+    }
+
+    @Test
+    public void qqSignInOfANewAccountBindsAPhoneAndOpensTheApp() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.ll_qq_login).performClick();
+        Intent bind = startedAfterSignIn(login);
+        assertEquals(RegisterThirdActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("qq", bind.getStringExtra("type"));
+        assertFalse(pref("ssid").isEmpty());
+        bindPhone(bind, "13911110003");
+        personTabShows("QQ用户");
         String again = get("/thirdparty/register?ajax=json&type=qq&openid=" + bind.getStringExtra("openid"));
         assertTrue(again, again.contains("\"is_binded\":1") && again.contains("\"nickname\":\"QQ用户\""));
     }
 
     @Test
-    public void weiboSignInOfANewAccountAsksToBindAPhone() {
+    public void weiboSignInOfANewAccountBindsAPhoneAndOpensTheApp() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.ll_sina_login).performClick();
         Intent bind = startedAfterSignIn(login);
@@ -288,6 +303,8 @@ public class AccountTest extends AppCase {
         assertEquals("sinaweibo", bind.getStringExtra("type"));
         assertEquals(SsoHandler.STANDIN_UID, bind.getStringExtra("openid"));
         assertFalse(pref("userNameHx").isEmpty());
+        bindPhone(bind, "13911110004");
+        personTabShows("微博用户");
     }
 
     @Test

@@ -17,10 +17,14 @@ import com.elbevo.cn.cyp.fragment.person.StoreEvaluateFragment;
 import com.elbevo.cn.cyp.wxapi.WXPayEntryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,20 +108,39 @@ public class MyOrdersTest extends OrdersCase {
         waitToast("通知卖家发货成功!");
     }
 
-    /** Cancelled: delete asks first; the order is gone from the list and from the backend. */
+    /** The order ids a list shows, top to bottom. */
+    private static List<String> ids(RecyclerView orders) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            for (String t : rowTexts(orders, i)) if (t.startsWith("订单编号：")) out.add(t.substring(5));
+        }
+        return out;
+    }
+
+    /**
+     * Cancelled: delete asks first; the order is gone from the backend, and the list, page 2 loaded
+     * before, reloads from page 1 as the backend has it.
+     */
     @Test
     public void deleteCancelledOrder() throws Exception {
         loginSeedUser();
         String id = newOrder("21", 1);
-        get("/order/cancel?ajax=json&orderid=" + id + "&ssid=" + com.elbevo.cn.cyp.activity.BaseActivity.ssid);
+        String ssid = com.elbevo.cn.cyp.activity.BaseActivity.ssid;
+        get("/order/cancel?ajax=json&orderid=" + id + "&ssid=" + ssid);
         RecyclerView orders = openOrders(R.id.ll_order_person);
+        pullUp((PullToRefreshRecyclerView) view(R.id.prrcv_goods_order));
+        waitFor(() -> orders.getAdapter().getItemCount() > 10);
         View row = rowWith(orders, "订单编号：" + id);
         assertTrue(texts(row).contains("删除订单"));
         row.findViewById(R.id.tv_delete_order).performClick();
         assertEquals("是否删除订单？", okDialog(main));
         waitToast("删除订单成功!");
-        waitFor(() -> rowWith(orders, "订单编号：" + id) == null);
-        assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + com.elbevo.cn.cyp.activity.BaseActivity.ssid).contains("订单不存在"));
+        assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + ssid).contains("订单不存在"));
+        JSONArray page1 = new JSONArray(get("/order/all?ajax=json&page=1&psize=10&ssid=" + ssid));
+        List<String> backend = new ArrayList<>();
+        for (int i = 0; i < page1.length(); i++) backend.add(page1.getJSONObject(i).getString("order_id"));
+        waitFor(() -> orders.getAdapter().getItemCount() == backend.size());
+        assertEquals(backend, ids(orders));
     }
 
     /**

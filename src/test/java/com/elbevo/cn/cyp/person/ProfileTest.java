@@ -1,11 +1,16 @@
 package com.elbevo.cn.cyp.person;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elbevo.cn.cyp.R;
@@ -18,10 +23,16 @@ import com.elbevo.cn.cyp.utils.SharedPrefrecesUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -37,25 +48,54 @@ public class ProfileTest extends PersonCase {
         return (PersonInfoFragment) openEntry(R.id.sdv_head_person);
     }
 
+    /** Under native graphics, as a screen is drawn to look at it: the picker shows the media store's pictures. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPickedInThePickerIsUploadedAndShown() throws Exception {
+        String[] pictures = {"avatar.png", "goods_banner.png", "goods_strip.png"};
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        for (String name : pictures) {
+            ContentValues picture = new ContentValues();
+            picture.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+            picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            Uri uri = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+            try (Cursor c = media.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                c.moveToFirst();
+                File file = new File(c.getString(0));
+                file.getParentFile().mkdirs();
+                Files.copy(new File("stubs/server/img/" + name).toPath(), file.toPath());
+            }
+        }
         openProfile();
         String before = MainActivity.logom;
         tap(R.id.sdv_head_person_info);
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
 
-        // in the picker the user takes a photo with the camera tile
+        // in the picker (camera tile first) the three pictures show; the user picks the banner
         PhotoPickerActivity pickerScreen = Robolectric.buildActivity(PhotoPickerActivity.class, picker.intent).setup().get();
         GridView grid = pickerScreen.findViewById(pickerScreen.getResources().getIdentifier("picker_grid", "id", pickerScreen.getPackageName()));
-        grid.performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult camera = shadowOf(pickerScreen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        shadowOf(pickerScreen).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        List<Bitmap> thumbs = new ArrayList<>();
+        idleUntil(() -> {
+            thumbs.clear();
+            for (int i = 1; i < grid.getChildCount(); i++) {
+                Drawable d = ((ImageView) grid.getChildAt(i)).getDrawable();
+                if (d != null) thumbs.add(((BitmapDrawable) d).getBitmap());
+            }
+            return thumbs.size() == pictures.length;
+        });
+        for (int i = 0; i < thumbs.size(); i++) {
+            if (thumbs.get(i).getWidth() == 2 * thumbs.get(i).getHeight()) grid.performItemClick(grid.getChildAt(i + 1), i + 1, i + 1);
+        }
+        pickerScreen.findViewById(pickerScreen.getResources().getIdentifier("picker_done", "id", pickerScreen.getPackageName())).performClick();
         assertTrue(pickerScreen.isFinishing());
         shadowOf(main).receiveResult(picker.intent, shadowOf(pickerScreen).getResultCode(), shadowOf(pickerScreen).getResultIntent());
         waitToast("更新头像成功");
+        ImageView preview = main.findViewById(R.id.sdv_head_person_info);
+        idleUntil(() -> preview.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(200, shown.getWidth());
+        assertEquals(100, shown.getHeight());
 
         String saved = SharedPrefrecesUtils.getStrFromSharedPrefrences("logom", RuntimeEnvironment.getApplication());
         assertNotEquals(before, saved);

@@ -266,7 +266,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
     /**
      * After the user confirms, waits 200 ms, then sends a GET to the given path with the order id
      * as "orderid" and login params added by UrlUtils. On success it toasts and reloads the
-     * fragment's current tab. On failure nothing is shown and the list is left as it is.
+     * fragment's current tab from page 1. On failure nothing is shown and the list is left as it is.
      */
     private void showDialog(final Order order, String content, final String toastContent,
                             final String url) {
@@ -290,7 +290,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
                                             @Override
                                             public void onSuccess(ResponseInfo<String> responseInfo) {
                                                 ToastUtils.s(context, toastContent);
-                                                fragment.requestData(fragment.getPosition());
+                                                fragment.onPullDownToRefresh(null);
                                             }
 
                                             @Override
