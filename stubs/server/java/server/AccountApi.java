@@ -59,7 +59,7 @@ class AccountApi {
         JsonObject u;
         synchronized (db) {
             if (db.row("users", "mobile", mobile) != null) throw new Req.Fail("该手机号已注册");
-            u = newUser(mobile, "");
+            u = newUser(mobile, "", "");
             u.addProperty("password", password);
         }
         JsonObject o = Json.ok("注册成功");
@@ -88,9 +88,8 @@ class AccountApi {
             u = thirdUser(type, openid);
             if (u == null) {
                 JsonObject profile = profile(r.p("attrs"));
-                u = newUser("", first(profile, "nickname", "screen_name", "name"));
-                String picture = first(profile, "figureurl_2", "figureurl_1", "figureurl");
-                if (!picture.isEmpty()) for (String k : new String[]{"logos", "logom", "logol"}) u.addProperty(k, picture);
+                u = newUser("", first(profile, "nickname", "screen_name", "name"),
+                        first(profile, "figureurl_2", "figureurl_1", "figureurl"));
                 JsonObject t = new JsonObject();
                 t.addProperty("type", type);
                 t.addProperty("openid", openid);
@@ -214,8 +213,8 @@ class AccountApi {
         return null;
     }
 
-    /** A new user row (caller holds the Db lock). */
-    private JsonObject newUser(String mobile, String nickname) {
+    /** A new user row (caller holds the Db lock); without a picture of his own, the default placeholder. */
+    private JsonObject newUser(String mobile, String nickname, String picture) {
         JsonObject u = new JsonObject();
         u.addProperty("user_id", String.valueOf(db.nextId("users", "user_id")));
         u.addProperty("mobile", mobile);
@@ -225,8 +224,8 @@ class AccountApi {
         u.addProperty("dname", nickname);
         u.addProperty("email", "");
         u.addProperty("has_logo", 0);
-        // a user without a picture of his own shows the default placeholder
-        for (String k : new String[]{"logos", "logom", "logol"}) u.addProperty(k, server.host() + "/img/avatar.png");
+        if (picture.isEmpty()) picture = server.host() + "/img/avatar.png";
+        for (String k : new String[]{"logos", "logom", "logol"}) u.addProperty(k, picture);
         db.add("users", u);
         return u;
     }
