@@ -41,6 +41,21 @@ public abstract class StoreCase extends AppCase {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
+    /** The device has no location fix (as on a phone without GPS). */
+    protected static void noFix() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+    }
+
+    /** Waits until the requests on their way have posted their replies, without running them yet. */
+    protected static void repliesPosted() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("xutils-http"))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
+
     /** Starts the app and taps the store tab; returns the store list once its first page is in. */
     protected RecyclerView openStoreTab() {
         startMain();

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.fragment.store.StoreCommentFragment;
 import com.elbevo.cn.cyp.fragment.store.StoreDetailFragment;
+import com.elbevo.cn.cyp.fragment.store.StoreHome;
+import com.elbevo.cn.cyp.fragment.store.StoreOrderListFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +87,36 @@ public class StoreDetailTest extends StoreCase {
     }
 
     @Test
+    public void repliesAfterLeavingTheDetailTouchNoViews() {
+        RecyclerView list = openStoreTab();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(current() instanceof StoreDetailFragment); // its requests are on their way
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertTrue(current() instanceof StoreHome);
+    }
+
+    @Test
+    public void navigationWithoutALocationFixOpensNothing() {
+        noFix();
+        View d = openStore(0);
+        d.findViewById(R.id.tv_gps_store_detial).performClick();
+        assertNull(latestDialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void navigationOnADetailOpenedByIdOnlyOpensNothing() {
+        openStoreTab();
+        StoreDetailFragment.jumpIn(main, "1");
+        View d = current().getView();
+        idleUntil(() -> text(d, R.id.tv_name_store_detail).length() > 0);
+        d.findViewById(R.id.tv_gps_store_detial).performClick();
+        assertNull(latestDialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void allCommentsPageThroughTheStoresComments() {
         openStore(0).findViewById(R.id.tv_all_comments_store_detail).performClick();
         idleUntil(() -> current() instanceof StoreCommentFragment);
@@ -97,5 +130,20 @@ public class StoreDetailTest extends StoreCase {
         assertTrue(row(list, 12).contains("服务很好，速度快（第1条）"));
         pull(p, false); // back to the first page
         waitRows(list, 10);
+    }
+
+    @Test
+    public void commentsShownAgainAfterAnotherScreenListEachCommentOnce() {
+        openStore(0).findViewById(R.id.tv_all_comments_store_detail).performClick();
+        idleUntil(() -> current() instanceof StoreCommentFragment);
+        PullToRefreshRecyclerView p = current().getView().findViewById(R.id.prrcv);
+        waitRows(p.getRefreshableView(), 10);
+        pull(p, true);
+        waitRows(p.getRefreshableView(), 13);
+        StoreOrderListFragment.jumpIn(main, "1");
+        frame();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        frame();
+        assertEquals(10, storeList().getAdapter().getItemCount()); // page 1 again, each comment once
     }
 }

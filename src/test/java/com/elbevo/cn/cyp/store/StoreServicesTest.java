@@ -94,6 +94,31 @@ public class StoreServicesTest extends StoreCase {
     }
 
     @Test
+    public void leavingBeforeTheServicesArriveReturnsToTheStore() {
+        openStoreTab().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> current() instanceof StoreDetailFragment);
+        current().getView().findViewById(R.id.ll_service_store_detail).performClick();
+        assertTrue(current() instanceof StoreOrderListFragment); // the services are on their way
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertTrue(current() instanceof StoreDetailFragment);
+    }
+
+    @Test
+    public void payingWithPointsBeforeThePreOrderArrivesMakesNoOrder() throws Exception {
+        loginSeedUser();
+        String unpaid = get("/order/unpaid?ajax=json&ssid=" + BaseActivity.ssid);
+        tick(openServices(), 0, R.id.ck_choose_shopping_cart);
+        current().getView().findViewById(R.id.tv_pay).performClick();
+        OrderStoreFragment order = (OrderStoreFragment) current(); // its pre-order is on its way
+        order.settvMoneyOrderConfirmation(true); // what ticking the points box does
+        order.getView().findViewById(R.id.tv_pay_order_confirmation).performClick();
+        settle();
+        assertTrue(current() instanceof OrderStoreFragment);
+        assertEquals(unpaid, get("/order/unpaid?ajax=json&ssid=" + BaseActivity.ssid));
+    }
+
+    @Test
     public void payingWithNoServiceChosenMakesNoOrder() throws Exception {
         loginSeedUser();
         String unpaid = get("/order/unpaid?ajax=json&ssid=" + BaseActivity.ssid);

@@ -122,8 +122,9 @@ public class OrderStoreAdapter extends RecyclerView.Adapter<OrderStoreAdapter.Vi
     }
 
     /**
-     * The row total is unit price times quantity. For example, price "12.5" and quantity "3" show
-     * 37.5 after the currency string. Both must parse, or valueOf throws NumberFormatException.
+     * The row total is unit price times quantity, to two decimals. For example, price "12.5" and
+     * quantity "3" show 37.50 after the currency string. Both must parse, or valueOf throws
+     * NumberFormatException.
      */
     private void bindGoodsDetail(OrderStoreAdapter.ViewHolder holder, int position) {
         GoodsList.ItemsEntity itemsEntity = mList.get(position);
@@ -133,7 +134,7 @@ public class OrderStoreAdapter extends RecyclerView.Adapter<OrderStoreAdapter.Vi
         holder.tvGoodsPriceOrderConfirmation.setText(context.getResources().getString(R.string.money_us_dollar) + itemsEntity.getPrice());
         holder.tvPurchaseNumberOrderConfirmation.setText(context.getResources().getString(R.string.X) + itemsEntity.getQuantity());
         holder.tvAllPurchaseNumberOrderConfirmation.setText(String.format(context.getResources().getString(R.string.tv_goods_number_order_confirmation), Integer.valueOf(itemsEntity.getQuantity())));
-        holder.tvAllGoodsPriceOrderConfirmation.setText(context.getResources().getString(R.string.money_us_dollar) + Double.valueOf(itemsEntity.getPrice()) * Integer.valueOf(itemsEntity.getQuantity()));
+        holder.tvAllGoodsPriceOrderConfirmation.setText(context.getResources().getString(R.string.money_us_dollar) + String.format("%.2f", Double.valueOf(itemsEntity.getPrice()) * Integer.valueOf(itemsEntity.getQuantity())));
         // Delivery method and message sections are always hidden in this list.
         holder.llDeliveryMethod.setVisibility(View.GONE);
         holder.llLeaveWord.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class StoreDefaultChooseBaseAdapter extends BaseAdapter {
         }
         viewHolder.rbDefaultChoose.setText(mList.get(position).toString());
 
-        viewHolder.rbDefaultChoose.setOnClickListener(new View.OnClickListener() {
+        final View.OnClickListener checkRow = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clears and refills the list so only the tapped row is true. Tapping row 2 of 4
@@ -109,7 +109,7 @@ public class StoreDefaultChooseBaseAdapter extends BaseAdapter {
                 mDefaultChooseName = mList.get(position);
                 notifyDataSetChanged();
             }
-        });
+        };
         // A recycled row keeps its old checked state, so it is set again on every bind.
         if (mList.size() > 0) {
             viewHolder.rbDefaultChoose.setChecked(isCheck.get(position));
@@ -125,11 +125,13 @@ public class StoreDefaultChooseBaseAdapter extends BaseAdapter {
         }
         // Copied into a final local so the anonymous listener can capture it.
         final String finalOrderby = orderby;
-        // The fragment is cast to StoreHome, so hosting this adapter in any other fragment throws
+        // The one listener first marks the tapped row, then hands the choice to the fragment. The
+        // fragment is cast to StoreHome, so hosting this adapter in any other fragment throws
         // ClassCastException on click.
         viewHolder.rbDefaultChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                checkRow.onClick(v);
                 ((StoreHome) fragment).setTvDefaultSelection(mList.get(position), finalOrderby);
             }
         });

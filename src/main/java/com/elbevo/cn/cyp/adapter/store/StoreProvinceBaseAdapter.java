@@ -2,7 +2,6 @@ package com.elbevo.cn.cyp.adapter.store;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,9 +52,10 @@ public class StoreProvinceBaseAdapter extends BaseAdapter {
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
+        // Rows without a flag yet (the provinces arrived after the adapter was made) get one.
         // Matches on getShortname(), while the row label shows getName(). mCurrentProvinceName
         // must therefore hold a short name.
-        if (!TextUtils.isEmpty(mCurrentProvinceName) && mListProvince.size() > 0) {
+        if (isCheck.size() < mListProvince.size()) {
             for (int i = 0; i < mListProvince.size(); i++) {
                 if (mCurrentProvinceName.equals(mListProvince.get(i).getShortname())) {
                     isCheck.add(true);

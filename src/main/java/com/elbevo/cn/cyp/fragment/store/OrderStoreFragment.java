@@ -303,9 +303,8 @@ public class OrderStoreFragment extends NotNaviFragment2 implements View.OnClick
             }
         }
 
-        // Sends the pre-order's points only when the user opted in. This needs goodsList to be
-        // loaded.
-        if(mIsCheck) {
+        // Sends the pre-order's points only when the user opted in and the pre-order has loaded.
+        if(mIsCheck && goodsList != null) {
             nameValuePairs.add(new BasicNameValuePair("points",goodsList.getPoints()+""));
         }
 

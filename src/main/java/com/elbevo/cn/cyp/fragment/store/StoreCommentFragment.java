@@ -88,8 +88,10 @@ public class StoreCommentFragment extends NotNaviFragment2 implements PullToRefr
         initView(view);
         initData();
         initPrrcv();
-        // The first load runs with isFresh false, which appends to the still empty list. initEvent
-        // comes after, so no pull can start before it.
+        // The list outlives the view on the back stack, so each view's first load replaces it with
+        // page 1. initEvent comes after, so no pull can start before it.
+        page = 1;
+        isFresh = true;
         requesData();
         initEvent();
 
@@ -130,6 +132,8 @@ public class StoreCommentFragment extends NotNaviFragment2 implements PullToRefr
         // Query is id, page and psize; for example page=2 with psize=10 asks for ratings 11 to 20.
         urlStoreComment = UrlUtils.addUrlWithParamsAfterLogin(urlStoreComment, params);
 
+        // The reply replaces or appends as its own request asked, whatever pull came after it.
+        final boolean fresh = isFresh;
         httpUtils.send(HttpRequest.HttpMethod.GET, urlStoreComment, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -138,8 +142,8 @@ public class StoreCommentFragment extends NotNaviFragment2 implements PullToRefr
                 List<StoreComment> storeCommentList = gson.fromJson(responseInfo.result, new TypeToken<List<StoreComment>>() {
                 }.getType());
 
-                // isFresh picks between replacing (pull down) and appending (pull up).
-                if (isFresh) {
+                // fresh picks between replacing (pull down) and appending (pull up).
+                if (fresh) {
                     mStoreCommentList.clear();
                 }
                 mStoreCommentList.addAll(storeCommentList);
@@ -148,7 +152,10 @@ public class StoreCommentFragment extends NotNaviFragment2 implements PullToRefr
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                // A failed pull-up gives its page back, so the next pull-up asks for it again.
+                if (!fresh && page > 1) {
+                    page -= 1;
+                }
             }
         });
 
@@ -186,7 +193,7 @@ public class StoreCommentFragment extends NotNaviFragment2 implements PullToRefr
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page number advances before the request is sent.
+        // The page number advances before the request is sent, and goes back if it fails.
         page += 1;
         isFresh = false;
         requesData();

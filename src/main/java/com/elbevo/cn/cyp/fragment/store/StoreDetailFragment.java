@@ -259,12 +259,13 @@ public class StoreDetailFragment extends NotNaviFragment2 implements View.OnClic
 
     /**
      * Callbacks can arrive after onDestroyView, where ButterKnife.reset has set the view fields to
-     * null.
+     * null; then nothing is bound.
      */
     private void bindStoreDetail() {
-        if (tvNameStoreDetail != null) {
-            tvNameStoreDetail.setText(storeDetail.getName());
+        if (tvNameStoreDetail == null) {
+            return;
         }
+        tvNameStoreDetail.setText(storeDetail.getName());
         // Shows the mobile number when present, otherwise the phone field.
         if (!TextUtils.isEmpty(storeDetail.getMobile())) {
             tvPhoneStoreDetail.setText(storeDetail.getMobile());
@@ -294,6 +295,9 @@ public class StoreDetailFragment extends NotNaviFragment2 implements View.OnClic
         httpUtils.send(HttpRequest.HttpMethod.GET, urlStoreRatings, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
+                        if (llComment == null) {
+                            return;
+                        }
                         final Gson gson = new Gson();
                         mStoreCommentList = gson.fromJson(responseInfo.result, new TypeToken<List<StoreComment>>() {
                         }.getType());
@@ -352,10 +356,13 @@ public class StoreDetailFragment extends NotNaviFragment2 implements View.OnClic
     }
 
     /**
-     * Expects BaseActivity.lat/lng and the Store's lat/lng to hold numeric text. The Store must
-     * have been passed through the two-argument newInstance.
+     * Expects the Store's lat/lng to hold numeric text. Does nothing before a location fix, or when
+     * the Store was not passed through the two-argument newInstance.
      */
     public void startNavi() {
+        if (store == null || TextUtils.isEmpty(BaseActivity.lat) || TextUtils.isEmpty(BaseActivity.lng)) {
+            return;
+        }
         mLat1 = Double.valueOf(BaseActivity.lat);
         mLon1 = Double.valueOf(BaseActivity.lng);
         mLat2 = Double.valueOf(store.getLat());

@@ -131,8 +131,8 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
     private StoreCityBaseAdapter mStoreCityBaseAdapter;
     private StoreDefaultChooseBaseAdapter mStoreDefaultChooseBaseAdapter;
     /**
-     * True means the next store response replaces mListStore; false means it is appended as the
-     * next page.
+     * True means the response to the store request sent next replaces mListStore; false means it
+     * is appended as the next page.
      */
     private boolean isFresh = false;
     private HttpUtils mHttpUtils;
@@ -330,6 +330,8 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
             // arrives.
             prrcv.onRefreshComplete();
         }
+        // The reply replaces or appends as its own request asked, whatever pull came after it.
+        final boolean fresh = isFresh;
         // When offline, no request is made and only the progress is hidden, so the list and empty
         // view keep their previous state.
         if (NetWorkConntect.isNetWorkConnect(getActivity().getApplicationContext())) {
@@ -338,8 +340,13 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
 
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
-
-                            if (isFresh) {
+                            // A reply for filters changed since it was asked for is dropped; the
+                            // newer request's reply fills the list.
+                            if (ltype != mLtype || !orderby.equals(StoreHome.this.orderby)
+                                    || !distcode.equals(StoreHome.this.distcode) || !feature.equals(mFeature)) {
+                                return;
+                            }
+                            if (fresh) {
                                 mListStore.clear();
                             }
                             Gson gson = new Gson();
@@ -349,6 +356,10 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
                             mListStore.addAll(storeList);
 
                             mStoreAdapter.notifyDataSetChanged();
+                            // The list is kept, but a view left before the reply is not touched.
+                            if (pb == null) {
+                                return;
+                            }
                             //如果请求服务端没有数据
                             CommonUtils.showProgress(pb, prrcv, false);
                             // The empty view depends on the whole list. A later page that returns
@@ -363,13 +374,21 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
 
                         @Override
                         public void onFailure(HttpException e, String s) {
-                            // On failure the list and empty view stay as they were. mPage has
-                            // already been advanced by a pull-up.
-                            CommonUtils.showProgress(pb, prrcv, false);
+                            // On failure the list and empty view stay as they were. A pull-up
+                            // gives its page back, so the next pull-up asks for it again.
+                            if (!fresh && page == mPage) {
+                                mPage--;
+                            }
+                            if (pb != null) {
+                                CommonUtils.showProgress(pb, prrcv, false);
+                            }
                         }
                     });
         } else {
             CommonUtils.showProgress(pb, prrcv, false);
+            if (!fresh) {
+                mPage--;
+            }
         }
 
     }
@@ -657,8 +676,11 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
                             List<Province> listProvince = gson.fromJson(responseInfo.result, new TypeToken<List<Province>>() {
                             }.getType());
                             // Appended without clearing. Only requestData calls this, and only
-                            // when the list is empty.
+                            // when the list is empty. A popup opened before this reply shows it.
                             mListProvince.addAll(listProvince);
+                            if (mStoreProvinceBaseAdapter != null) {
+                                mStoreProvinceBaseAdapter.notifyDataSetChanged();
+                            }
 
                         }
 
@@ -733,7 +755,7 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Next page, appended on success. The page is not rolled back if the request fails.
+        // Next page, appended on success. The page is rolled back if the request fails.
         mPage++;
         isFresh = false;
         requestStoreData(mPage, mPsize, mLtype, orderby, distcode, mFeature);

@@ -31,6 +31,7 @@ import com.elbevo.cn.cyp.utils.NetWorkConntect;
 import com.elbevo.cn.cyp.utils.ToastUtils;
 import com.elbevo.cn.cyp.utils.UrlUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -378,20 +379,33 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
             httpUtils.send(HttpRequest.HttpMethod.GET, urlAllGoods, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    if (pb == null) {
+                        return;
+                    }
                     // Old items are dropped before the body is examined, whichever branch follows.
                     mListGoods.clear();
 
-                    // A body with an HTML tag is taken as a server error page rather than JSON,
-                    // and only a toast is shown.
+                    // A body with an HTML tag is taken as a server error page rather than JSON:
+                    // a toast is shown and the emptied list with it.
                     if(responseInfo.result.contains("</b>")){
                         ToastUtils.s(getActivity(),"数据有误");
+                        mServicecartAdapter.notifyDataSetChanged();
+                        CommonUtils.showProgress(pb, rvMaintain, false);
 
                     }else {
                         Gson gson = new Gson();
-                        List<ServiceCartGoods> list = gson.fromJson(responseInfo.result,
-                                new TypeToken<List<ServiceCartGoods>>() {
-                                }.getType());
-                        mListGoods.addAll(list);
+                        // An empty or malformed body adds nothing; a malformed one also shows the toast.
+                        List<ServiceCartGoods> list = null;
+                        try {
+                            list = gson.fromJson(responseInfo.result,
+                                    new TypeToken<List<ServiceCartGoods>>() {
+                                    }.getType());
+                        } catch (JsonSyntaxException e) {
+                            ToastUtils.s(getActivity(),"数据有误");
+                        }
+                        if (list != null) {
+                            mListGoods.addAll(list);
+                        }
                         mServicecartAdapter.notifyDataSetChanged();
                         // Totals are recomputed from the new list, keeping the current check-all
                         // state.
@@ -414,7 +428,9 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
                 @Override
                 public void onFailure(HttpException e, String s) {
                     // On failure only the progress view is hidden; no message is shown.
-                    CommonUtils.showProgress(pb, rvMaintain, false);
+                    if (pb != null) {
+                        CommonUtils.showProgress(pb, rvMaintain, false);
+                    }
                 }
             });
         } else {
