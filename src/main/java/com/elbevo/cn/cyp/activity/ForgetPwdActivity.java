@@ -22,6 +22,7 @@ import com.elbevo.cn.cyp.utils.ToastUtils;
 import com.elbevo.cn.cyp.utils.UrlUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -176,14 +177,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 String resetPasswordUrl = BASE_URL_RESET_PASSWORD;
-                HashMap<String,String > params = new HashMap<>();
-                params.put("mobile",phoneNumber);
-                params.put("password",newPwd);
-                params.put("code",securityCode);
+                RequestParams params = new RequestParams();
+                params.addBodyParameter("mobile",phoneNumber);
+                params.addBodyParameter("password",newPwd);
+                params.addBodyParameter("code",securityCode);
 
-                resetPasswordUrl = UrlUtils.addUrlWithParams(resetPasswordUrl,params);
+                resetPasswordUrl = UrlUtils.addUrlBodyParams(resetPasswordUrl,params);
                 if (NetWorkConntect.isNetWorkConnect(getApplicationContext())){
-                    httpUtils.send(HttpRequest.HttpMethod.GET, resetPasswordUrl, new RequestCallBack<String>() {
+                    httpUtils.send(HttpRequest.HttpMethod.POST, resetPasswordUrl, params, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             mResetPassword = GsonUtils.jsonToBean(responseInfo.result,ResetPassword.class);

@@ -199,6 +199,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Log.e(TAG, "注册失败: " + e.getMessage());
                     }
                 }
+                // 注册结束后再登录环信
+                login();
             }
         }).start();
     }
@@ -265,7 +267,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     userNameHuanXin = huanXin.getAccount().getUsername();
                     userPwdHuanXin = huanXin.getAccount().getPassword();
                     registerHX();
-                    login();
                 }
             }
 
@@ -336,11 +337,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         break;
                     }
                     String baseUrlLogin = LOGIN;
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("username", userName);
-                    params.put("password", userPwd);
-                    baseUrlLogin = UrlUtils.addUrlWithParams(baseUrlLogin, params);
-                    httpUtils.send(HttpRequest.HttpMethod.GET, baseUrlLogin, new RequestCallBack<String>() {
+                    RequestParams params = new RequestParams();
+                    params.addBodyParameter("username", userName);
+                    params.addBodyParameter("password", userPwd);
+                    baseUrlLogin = UrlUtils.addUrlBodyParams(baseUrlLogin, params);
+                    httpUtils.send(HttpRequest.HttpMethod.POST, baseUrlLogin, params, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             getUserInfo(responseInfo);
@@ -376,7 +377,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (mTencent != null && !mTencent.isSessionValid()) {
                     mTencent.login(this, "all", qqLoginListener);
                 }
-                finish();
                 break;
             case R.id.ll_weixin_login:
                 //微信登陆

@@ -24,6 +24,7 @@ import com.elbevo.cn.cyp.utils.ToastUtils;
 import com.elbevo.cn.cyp.utils.UrlUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -201,14 +202,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         } else {
                             String urlRegister = REGISTER;
 
-                            HashMap<String, String> params = new HashMap<String, String>();
-                            params.put("mobile", strPhone);
-                            params.put("password", strPwd);
-                            params.put("code", strSecurityCode);
-                            urlRegister = UrlUtils.addUrlWithParams(urlRegister, params);
-                            UrlUtils.getUrlWithQueryString(urlRegister, params);
+                            RequestParams params = new RequestParams();
+                            params.addBodyParameter("mobile", strPhone);
+                            params.addBodyParameter("password", strPwd);
+                            params.addBodyParameter("code", strSecurityCode);
+                            urlRegister = UrlUtils.addUrlBodyParams(urlRegister, params);
                             if (NetWorkConntect.isNetWorkConnect(getApplicationContext())) {
-                                http.send(HttpRequest.HttpMethod.GET, urlRegister, new RequestCallBack<String>() {
+                                http.send(HttpRequest.HttpMethod.POST, urlRegister, params, new RequestCallBack<String>() {
                                     @Override
                                     public void onSuccess(ResponseInfo<String> responseInfo) {
                                         mRegister = (Register) GsonUtils.jsonToBean(responseInfo.result, Register.class);

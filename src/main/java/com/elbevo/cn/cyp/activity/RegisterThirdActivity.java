@@ -24,6 +24,7 @@ import com.elbevo.cn.cyp.utils.ToastUtils;
 import com.elbevo.cn.cyp.utils.UrlUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -189,20 +190,20 @@ public class RegisterThirdActivity extends BaseActivity implements View.OnClickL
                     break;
                 }
                 String  urlBindPhone= RegisterThirdActivity.URL_BIND_PHONE;
-                HashMap<String ,String > params=new HashMap<>();
+                RequestParams params=new RequestParams();
                 // type and openid come from the intent; mobile and code come from the form. All
-                // four go into the query string.
-                params.put("type",type);
-                params.put("mobile",strPhone);
-                params.put("openid",openid);
-                params.put("code",strSecurityCode);
-                urlBindPhone= UrlUtils.addUrlWithParams(urlBindPhone,params);
-                UrlUtils.getUrlWithQueryString(urlBindPhone,params);
+                // four go into the form body.
+                params.addBodyParameter("type",type);
+                params.addBodyParameter("mobile",strPhone);
+                params.addBodyParameter("openid",openid);
+                params.addBodyParameter("code",strSecurityCode);
+                urlBindPhone= UrlUtils.addUrlBodyParams(urlBindPhone,params);
                 if(NetWorkConntect.isNetWorkConnect(getApplicationContext())){
-                    http.send(HttpRequest.HttpMethod.GET, urlBindPhone, new RequestCallBack<String>() {
+                    http.send(HttpRequest.HttpMethod.POST, urlBindPhone, params, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             errors= (Errors) GsonUtils.jsonToBean(responseInfo.result,Errors.class);
+                            if(errors==null) return;
                             // The code is parsed as an integer, and a value above zero counts as
                             // success. Success saves the phone under "mobile", opens MainActivity
                             // and closes this screen.

@@ -93,7 +93,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     userPwdHuanXin = huanXin.getAccount().getPassword();
 
                     registerHX();
-                    login();
 
                 }
             }
@@ -125,6 +124,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         Log.e(TAG, "注册失败: " + e.getMessage());
                     }
                 }
+                // 注册结束后再登录环信
+                login();
             }
         }).start();
     }

@@ -35,9 +35,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.CookieHandler;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,6 +58,8 @@ public class AccountTest extends AppCase {
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private PrintStream realOut;
     private ActivityController<LoginActivity> loginScreen;
+    /** The URLs of the app's requests (the HTTP stack asks the cookie handler about each one). */
+    private final List<String> urls = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void readConsole() {
@@ -68,9 +75,32 @@ public class AccountTest extends AppCase {
         }, true));
     }
 
+    @Before
+    public void recordUrls() {
+        CookieHandler.setDefault(new CookieHandler() {
+            @Override
+            public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+                if (Thread.currentThread().getName().equals("xutils-http")) urls.add(uri.toString());
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public void put(URI uri, Map<String, List<String>> headers) {
+            }
+        });
+    }
+
     @After
     public void restoreConsole() {
         System.setOut(realOut);
+        CookieHandler.setDefault(null);
+    }
+
+    /** Passwords and SMS codes go in the form body, not in a URL that logs, proxies and caches keep. */
+    private void noUrlCarries(String... secrets) {
+        for (String url : urls) {
+            for (String s : secrets) assertFalse(url, url.contains(s));
+        }
     }
 
     private String smsCode(String mobile) {
@@ -141,6 +171,7 @@ public class AccountTest extends AppCase {
         assertFalse(BaseActivity.ssid.isEmpty());
         assertEquals("u1", pref("userNameHx"));
         assertEquals("u1", EMChatManager.getInstance().getCurrentUser());
+        noUrlCarries("password=" + PASSWORD);
     }
 
     @Test
@@ -185,6 +216,7 @@ public class AccountTest extends AppCase {
         type(register, R.id.et_security_code_register, code);
         register.findViewById(R.id.tv_register).performClick();
         idleUntil(register::isFinishing);
+        noUrlCarries("password=pass01", "code=" + code);
 
         // second screen: avatar from the photo picker, then the nickname
         RegisterFinishActivity finish = next(register, RegisterFinishActivity.class);
@@ -227,6 +259,7 @@ public class AccountTest extends AppCase {
         forget.findViewById(R.id.tv_finish_forget_pwd).performClick();
         idleUntil(forget::isFinishing);
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
+        noUrlCarries("password=new001", "code=" + code);
 
         type(login, R.id.et_user_name_login, mobile);
         type(login, R.id.et_user_pwd_login, "old001");
@@ -271,10 +304,12 @@ public class AccountTest extends AppCase {
         assertEquals("绑定手机", ((TextView) third.findViewById(R.id.tv_title_actionbar)).getText().toString());
         type(third, R.id.et_phone_number_register, mobile);
         third.findViewById(R.id.tv_get_security_code_register).performClick();
-        type(third, R.id.et_security_code_register, smsCode(mobile));
+        String code = smsCode(mobile);
+        type(third, R.id.et_security_code_register, code);
         idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         third.findViewById(R.id.tv_register).performClick();
         idleUntil(third::isFinishing);
+        noUrlCarries("code=" + code);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
         assertEquals(mobile, pref("mobile"));
@@ -284,6 +319,7 @@ public class AccountTest extends AppCase {
     public void qqSignInOfANewAccountBindsAPhoneAndOpensTheApp() throws Exception {
         LoginActivity login = openLogin();
         login.findViewById(R.id.ll_qq_login).performClick();
+        assertFalse(login.isFinishing()); // it waits for QQ's answer
         Intent bind = startedAfterSignIn(login);
         assertEquals(RegisterThirdActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("qq", bind.getStringExtra("type"));
