@@ -273,14 +273,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Only react when the user is logged in
         if (TextUtils.isEmpty(ssid)) return;
-        // Unlisted request codes are ignored. 1003 refreshes the visible fragments, and
+        // Unlisted request codes are ignored. 1003 refreshes the visible order fragments, and
         // 20001–20011 open person-center pages.
         switch (requestCode) {
             case 1003: {
                 // The list may hold null entries, which is why each one is null-checked.
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 for (Fragment fragment : fragments) {
-                    if (fragment != null && fragment.isVisible()) {
+                    if (fragment != null && fragment.isVisible() && fragment instanceof OrderFragment) {
                         OrderFragment orderFragment = (OrderFragment) fragment;
                         // Each visible fragment reloads its own tab from page 1.
                         orderFragment.onPullDownToRefresh(null);

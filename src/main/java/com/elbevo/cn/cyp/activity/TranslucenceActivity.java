@@ -135,11 +135,11 @@ public class TranslucenceActivity extends AppCompatActivity {
 
                     }
 
-                    // On failure nothing happens: no toast, no result, and the activity stays
-                    // open.
+                    // On failure a toast says so and the activity closes without result 1004.
                     @Override
                     public void onFailure(HttpException e, String s) {
-
+                        ToastUtils.s(getApplicationContext(), "网络请求失败");
+                        finish();
                     }
                 });
 

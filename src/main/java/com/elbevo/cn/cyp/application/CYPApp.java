@@ -25,6 +25,7 @@ public class CYPApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        app = this;
         MultiDex.install(this);
 
         // Fresco must be initialized before any of its views inflate, so it runs early in

@@ -153,12 +153,12 @@ public abstract class BaseFragment extends Fragment {
 
     //设置显示返回键
     public void setShowReturn(boolean isShow) {
-        // The hide branch uses mToolbar without a null check, so call it only after the toolbar
-        // was found.
         if (isShow) {
             setReturn();
         } else {
-            mToolbar.setNavigationIcon(null);
+            if (mToolbar != null) {
+                mToolbar.setNavigationIcon(null);
+            }
         }
     }
 

@@ -80,6 +80,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     case -4://认证被否决
                         ToastUtils.s(this, "认证被否决");
                         LogUtils.e(TAG, baseResp.errCode + ":认证被否决");
+                        finish();
                         break;
                 }
                 break;

@@ -14,6 +14,8 @@ import com.elbevo.cn.cyp.AppCase;
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.activity.BaseActivity;
 import com.elbevo.cn.cyp.activity.LoginActivity;
+import com.elbevo.cn.cyp.activity.TranslucenceActivity;
+import com.elbevo.cn.cyp.application.CYPApp;
 import com.elbevo.cn.cyp.bean.Order;
 import com.elbevo.cn.cyp.fragment.dialog.TvDialogFragment;
 import com.elbevo.cn.cyp.fragment.category.CategoryHome;
@@ -37,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +57,7 @@ public class ShellTest extends AppCase {
     @Test
     public void opensOnHomeTabAndHidesWelcomeAfterThreeSeconds() {
         startMain();
+        assertSame(main.getApplication(), CYPApp.getInstance());
         assertTrue(current() instanceof IndulgenceHome);
         View welcome = main.findViewById(R.id.iv_welcome);
         assertEquals(View.VISIBLE, welcome.getVisibility());
@@ -139,6 +143,54 @@ public class ShellTest extends AppCase {
         OrderFragment.jumpIn(main, 0); // "全部"
         idleUntil(() -> orderRows() > 0);
         int all = orderRows();
+        ShadowActivity.IntentForResult gif = confirmFirstShippedOrder();
+        Order order = gif.intent.getParcelableExtra("order");
+        // what the receipt screen sends before it answers 1004
+        get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
+        shadowOf(main).receiveResult(gif.intent, 1004, new Intent().putExtra("ok", "Back Data"));
+        idle(1000);
+        assertTrue(current() instanceof OrderFragment);
+        assertEquals(all, orderRows()); // still every order, not only the ones awaiting receipt
+    }
+
+    /** The receipt result lands when another screen than the orders is shown: that screen stays as it is. */
+    @Test
+    public void confirmReceiptResultAfterLeavingTheOrdersKeepsTheHomeTab() throws Exception {
+        loginSeedUser();
+        startMain();
+        OrderFragment.jumpIn(main, 0);
+        idleUntil(() -> orderRows() > 0);
+        ShadowActivity.IntentForResult gif = confirmFirstShippedOrder();
+        main.onBackPressed(); // the points dialog
+        main.onBackPressed(); // the orders
+        idle(300);
+        shadowOf(main).receiveResult(gif.intent, Activity.RESULT_CANCELED, null);
+        idle(300);
+        assertTrue(current() instanceof IndulgenceHome);
+    }
+
+    /** With the network down, the receipt screen says so and closes without the receipt result. */
+    @Test
+    public void confirmReceiptFailureShowsAToastAndCloses() throws Exception {
+        loginSeedUser();
+        startMain();
+        OrderFragment.jumpIn(main, 0);
+        idleUntil(() -> orderRows() > 0);
+        Intent intent = confirmFirstShippedOrder().intent;
+        TranslucenceActivity gif = Robolectric.buildActivity(TranslucenceActivity.class, intent).setup().get();
+        BaseActivity.BASE_URL = "http://localhost:1"; // the network is down
+        idleUntil(() -> gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment") != null);
+        ((TvDialogFragment) gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment")).getView()
+                .findViewById(R.id.tv_ok).performClick();
+        advance(300); // the request leaves 200 ms after the tap
+        idleUntil(gif::isFinishing);
+        BaseActivity.BASE_URL = main.getString(R.string.http_url);
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(gif).getResultCode());
+    }
+
+    /** Taps "确认收货" on the first shipped order of the open list and "是否确认收货？"; returns the receipt screen's start. */
+    private ShadowActivity.IntentForResult confirmFirstShippedOrder() throws Exception {
         org.json.JSONArray orders = new org.json.JSONArray(get("/order/all?ajax=json&ssid=" + BaseActivity.ssid));
         int shipped = 0;
         while (!orders.getJSONObject(shipped).getString("shipping_status").equals("1")) shipped++;
@@ -152,13 +204,7 @@ public class ShellTest extends AppCase {
         idle(200);
         ShadowActivity.IntentForResult gif = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1003, gif.requestCode);
-        Order order = gif.intent.getParcelableExtra("order");
-        // what the receipt screen sends before it answers 1004
-        get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
-        shadowOf(main).receiveResult(gif.intent, 1004, new Intent().putExtra("ok", "Back Data"));
-        idle(1000);
-        assertTrue(current() instanceof OrderFragment);
-        assertEquals(all, orderRows()); // still every order, not only the ones awaiting receipt
+        return gif;
     }
 
     private RecyclerView recycler() {
