@@ -1,11 +1,13 @@
 package com.elbevo.cn.cyp.orders;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import com.elbevo.cn.cyp.AppCase;
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.activity.TranslucenceActivity;
 import com.elbevo.cn.cyp.fragment.category.OrderPayFragment;
@@ -13,6 +15,7 @@ import com.elbevo.cn.cyp.fragment.person.GoodsEvaluateFragment;
 import com.elbevo.cn.cyp.fragment.person.LogisticsFragment;
 import com.elbevo.cn.cyp.fragment.person.OrderDetailFragment;
 import com.elbevo.cn.cyp.fragment.person.OrderFragment;
+import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
 import com.elbevo.cn.cyp.fragment.person.StoreEvaluateFragment;
 import com.elbevo.cn.cyp.wxapi.WXPayEntryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
@@ -23,7 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Server;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -215,5 +223,118 @@ public class MyOrdersTest extends OrdersCase {
         view(R.id.tv_finish_evaluate).performClick();
         waitToast("评价成功");
         assertEquals(1, order("1004").getInt("is_store_rated"));
+    }
+
+    /** Replies that land after the user left the orders: a tab's list, and a cancel's reload. */
+    @Test
+    public void repliesAfterLeavingTheOrders() throws Exception {
+        loginSeedUser();
+        String id = newOrder("18", 1);
+        RecyclerView orders = openOrders(R.id.rb_waiting_pay_person);
+        rowWith(orders, "订单编号：" + id).findViewById(R.id.tv_cancel_order_order).performClick();
+        okDialog(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // the cancel is sent
+        current().getView().findViewById(R.id.rb_waiting_send_out_person_order).performClick();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertTrue(current() instanceof PersonCenterHome);
+        assertEquals(-1, order(id).getInt("status"));
+    }
+
+    /** A pull down and at once a pull up, both answered after: each order is listed once. */
+    @Test
+    public void pullDownThenUpListsEachOrderOnce() throws Exception {
+        RecyclerView orders = openOrders(R.id.ll_order_person);
+        waitFor(() -> orders.getAdapter().getItemCount() == 10);
+        OrderFragment screen = (OrderFragment) current();
+        screen.onPullDownToRefresh(null);
+        screen.onPullUpToRefresh(null);
+        settle();
+        List<String> ids = ids(orders);
+        assertEquals(new ArrayList<>(new LinkedHashSet<>(ids)), ids);
+    }
+
+    /** The order detail left before its replies land: the order's, and a confirmed delete's. */
+    @Test
+    public void detailLeftBeforeItsReplies() throws Exception {
+        loginSeedUser();
+        String id = newOrder("21", 1);
+        String ssid = com.elbevo.cn.cyp.activity.BaseActivity.ssid;
+        get("/order/cancel?ajax=json&orderid=" + id + "&ssid=" + ssid);
+        startMain();
+        OrderDetailFragment.jumpIn(main, id);
+        assertTrue(current() instanceof OrderDetailFragment);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+
+        OrderDetailFragment.jumpIn(main, id);
+        waitFor(() -> view(R.id.tv_delete_order).getVisibility() == View.VISIBLE);
+        view(R.id.tv_delete_order).performClick();
+        okDialog(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // the delete is sent
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + ssid).contains("订单不存在"));
+    }
+
+    /** A cancel and a delete the backend refuses (done elsewhere before) show its message, not success. */
+    @Test
+    public void refusedActionsAreNotShownAsDone() throws Exception {
+        loginSeedUser();
+        String id = newOrder("21", 1);
+        String ssid = com.elbevo.cn.cyp.activity.BaseActivity.ssid;
+        RecyclerView orders = openOrders(R.id.rb_waiting_pay_person);
+        View row = rowWith(orders, "订单编号：" + id);
+        get("/order/cancel?ajax=json&orderid=" + id + "&ssid=" + ssid);
+        row.findViewById(R.id.tv_cancel_order_order).performClick();
+        okDialog(main);
+        waitToast("该订单不能取消");
+
+        tapTo(row, OrderDetailFragment.class);
+        waitFor(() -> view(R.id.tv_delete_order).getVisibility() == View.VISIBLE);
+        get("/order/remove?ajax=json&orderid=" + id + "&ssid=" + ssid);
+        view(R.id.tv_delete_order).performClick();
+        okDialog(main);
+        waitToast("订单不存在");
+        assertTrue(current() instanceof OrderDetailFragment);
+    }
+
+    private void rate(int... bars) {
+        for (int b : bars) ((RatingBar) view(b)).setRating(4);
+        view(R.id.tv_finish_evaluate).performClick();
+    }
+
+    private static final int[] STORE_BARS = {R.id.ratingBar_send_out_speek, R.id.ratingBar_service_attitude,
+            R.id.ratingBar_store_environment, R.id.ratingBar_ervice_quality};
+
+    /** Rating the product and the store of order 1004, each screen left before the reply lands. */
+    @Test
+    public void ratingsLeftBeforeTheirReplies() throws Exception {
+        startLoggedIn();
+        GoodsEvaluateFragment.jumpIn(main, "1004", "502");
+        rate(R.id.ratingBar_goods_detail, R.id.ratingBar_goods_quality);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        StoreEvaluateFragment.jumpIn(main, "1004", "1");
+        rate(STORE_BARS);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertEquals(1, order("1004").getInt("is_store_rated"));
+    }
+
+    /** Rating posts that fail (the backend is down) say so. */
+    @Test
+    public void failedRatingsSaySo() throws Exception {
+        startLoggedIn();
+        Field backend = AppCase.class.getDeclaredField("server");
+        backend.setAccessible(true);
+        ((Server) backend.get(null)).stop();
+        GoodsEvaluateFragment.jumpIn(main, "1004", "502");
+        rate(R.id.ratingBar_goods_detail, R.id.ratingBar_goods_quality);
+        waitToast("提交失败，请稍后再试");
+        ShadowToast.reset();
+        StoreEvaluateFragment.jumpIn(main, "1004", "1");
+        rate(STORE_BARS);
+        waitToast("提交失败，请稍后再试");
     }
 }

@@ -19,12 +19,14 @@ import butterknife.Optional;
 
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.activity.TranslucenceActivity;
+import com.elbevo.cn.cyp.bean.Evaluate;
 import com.elbevo.cn.cyp.bean.Order;
 import com.elbevo.cn.cyp.fragment.category.OrderPayFragment;
 import com.elbevo.cn.cyp.fragment.dialog.TvDialogFragment;
 import com.elbevo.cn.cyp.fragment.person.LogisticsFragment;
 import com.elbevo.cn.cyp.fragment.person.OrderFragment;
 import com.elbevo.cn.cyp.fragment.person.StoreEvaluateFragment;
+import com.elbevo.cn.cyp.utils.GsonUtils;
 import com.elbevo.cn.cyp.utils.ToastUtils;
 import com.elbevo.cn.cyp.utils.UrlUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -266,7 +268,8 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
     /**
      * After the user confirms, waits 200 ms, then sends a GET to the given path with the order id
      * as "orderid" and login params added by UrlUtils. On success it toasts and reloads the
-     * fragment's current tab from page 1. On failure nothing is shown and the list is left as it is.
+     * fragment's current tab from page 1 (if its views still exist). A reply with an error code
+     * shows the server's message instead. On failure nothing is shown and the list is left as it is.
      */
     private void showDialog(final Order order, String content, final String toastContent,
                             final String url) {
@@ -289,8 +292,15 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
                                         new RequestCallBack<String>() {
                                             @Override
                                             public void onSuccess(ResponseInfo<String> responseInfo) {
+                                                Evaluate evaluate = GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
+                                                if (evaluate != null && evaluate.getCode() < 1) {
+                                                    if (evaluate.getMessages() != null && evaluate.getMessages().size() > 0) {
+                                                        ToastUtils.s(context, evaluate.getMessages().get(0));
+                                                    }
+                                                    return;
+                                                }
                                                 ToastUtils.s(context, toastContent);
-                                                fragment.onPullDownToRefresh(null);
+                                                if (fragment.getView() != null) fragment.onPullDownToRefresh(null);
                                             }
 
                                             @Override

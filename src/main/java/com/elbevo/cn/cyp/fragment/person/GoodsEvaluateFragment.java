@@ -174,6 +174,9 @@ public class GoodsEvaluateFragment extends NotNaviFragment2 {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     Evaluate evaluate = (Evaluate) GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
+                    if (evaluate == null || getActivity() == null) {
+                        return;
+                    }
                     // The page closes only when the response carries a message, and the first
                     // message is shown as a toast.
                     if (evaluate.getMessages().size() > 0) {
@@ -192,7 +195,7 @@ public class GoodsEvaluateFragment extends NotNaviFragment2 {
 
                 @Override
                 public void onFailure(HttpException e, String s) {
-
+                    ToastUtils.s(getActivity(), "提交失败，请稍后再试");
                 }
             });
         }

@@ -20,6 +20,7 @@ import butterknife.InjectView;
 
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.adapter.person.OrderDetailAdapter;
+import com.elbevo.cn.cyp.bean.Evaluate;
 import com.elbevo.cn.cyp.bean.OrderDetail;
 import com.elbevo.cn.cyp.fragment.NotNaviFragment2;
 import com.elbevo.cn.cyp.fragment.dialog.TvDialogFragment;
@@ -198,6 +199,8 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
+                        // The screen was left before the reply: its views are gone.
+                        if (tvOrderName == null) return;
                         //重新进行json转换&刷新界面
                         mOrderDetail = (OrderDetail) GsonUtils.jsonToBean(responseInfo.result, OrderDetail.class);
                         // The adapter gets the response before the code check, so it also holds
@@ -295,7 +298,7 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
 
     /**
      * Asks for confirmation, then calls url with the order id and, on success, shows toastContent
-     * and leaves this screen.
+     * and leaves this screen. A reply with an error code shows the server's message and stays.
      */
     private void showDialog(final OrderDetail.OrderEntity order, String content, final String toastContent, final String url) {
         TvDialogFragment.showDialog(mMainActivity, content, new TvDialogFragment.OnResponseListenter() {
@@ -321,6 +324,16 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
                         httpUtils.send(HttpRequest.HttpMethod.GET, urlOrder, new RequestCallBack<String>() {
                             @Override
                             public void onSuccess(ResponseInfo<String> responseInfo) {
+                                Evaluate evaluate = GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
+                                if (evaluate == null || getActivity() == null) {
+                                    return;
+                                }
+                                if (evaluate.getCode() < 1) {
+                                    if (evaluate.getMessages() != null && evaluate.getMessages().size() > 0) {
+                                        ToastUtils.s(getActivity(), evaluate.getMessages().get(0));
+                                    }
+                                    return;
+                                }
                                 ToastUtils.s(getActivity(), toastContent);
                                 // Pops the entry added by jumpIn, returning to the screen that
                                 // opened this one.

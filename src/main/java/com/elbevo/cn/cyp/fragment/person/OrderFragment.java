@@ -69,10 +69,11 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
     private List<Order> mListGoods;
     private LinearLayoutManager linearLayoutManagerGoods;
     /**
-     * True means the next successful response replaces the list, false means it is appended. It is
-     * read when the response arrives, not when the request is sent.
+     * True means the next request's response replaces the list, false means it is appended. It is
+     * read when the request is sent.
      */
     private boolean isFresh = false;//用来标示是刷新状态还是请求更多状态
+    private int mRequest, mFreshRequest;//请求序号，最近一次刷新（或切换分类）的请求序号
     private int mPage = 1;//当前页数
     private static final int ROWNUMBER = 1;
     private static final int PAGE_SIZE = 10;//每页几个
@@ -241,13 +242,18 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
         url = UrlUtils.addUrlWithParamsAfterLogin(url, params);
         // This stops the pull indicator before the request is sent, not when the response arrives.
         prrcvGoodsOrder.onRefreshComplete();
+        final boolean fresh = isFresh;
+        final int request = ++mRequest;
+        if (fresh) mFreshRequest = request;
         if (NetWorkConntect.isNetWorkConnect(getActivity().getApplicationContext())) {
             httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    // A reply sent before the latest refresh or tab switch is stale and dropped.
+                    if (prrcvGoodsOrder == null || request < mFreshRequest) return;
                     // A refresh or tab switch drops old rows before adding new ones. A load-more
                     // keeps them and appends.
-                    if (isFresh) {
+                    if (fresh) {
                         mListGoods.clear();
                     }
                     Gson gson = new Gson();
@@ -269,7 +275,7 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
                 public void onFailure(HttpException e, String s) {
                     // On failure, and when offline, only the progress view is hidden. The list,
                     // the empty view and mPage are left as they are.
-                    CommonUtils.showProgress(pb, prrcvGoodsOrder, false);
+                    if (pb != null) CommonUtils.showProgress(pb, prrcvGoodsOrder, false);
 
                 }
             });

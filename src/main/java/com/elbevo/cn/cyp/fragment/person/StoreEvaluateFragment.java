@@ -209,6 +209,9 @@ public class StoreEvaluateFragment extends NotNaviFragment2 {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     // Only the first server message, if any, is shown.
                     Evaluate evaluate = GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
+                    if (evaluate == null || getActivity() == null) {
+                        return;
+                    }
                     if (evaluate.getMessages().size() > 0) {
                         ToastUtils.s(getActivity().getApplicationContext(), evaluate.getMessages().get(0));
                     }
@@ -216,7 +219,7 @@ public class StoreEvaluateFragment extends NotNaviFragment2 {
 
                 @Override
                 public void onFailure(HttpException e, String s) {
-
+                    ToastUtils.s(getActivity(), "提交失败，请稍后再试");
                 }
             });
         }
