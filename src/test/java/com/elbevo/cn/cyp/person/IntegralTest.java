@@ -2,6 +2,7 @@ package com.elbevo.cn.cyp.person;
 
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.fragment.person.IntegralFragment;
+import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
 
 import org.junit.Test;
 
@@ -21,5 +22,17 @@ public class IntegralTest extends PersonCase {
         tap(R.id.rb_a_integral);
         assertEquals("当前积分：120", text(R.id.tv_current_integral));
         assertEquals(main.getString(R.string.tv_a_integral), text(R.id.tv_integral_use_info));
+    }
+
+    /** The points screen left before its reply lands. */
+    @Test
+    public void leftBeforeThePointsArrive() throws Exception {
+        loginSeedUser();
+        openPersonTab();
+        main.findViewById(R.id.ll_integral_person).performClick();
+        assertTrue(current() instanceof IntegralFragment);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertTrue(current() instanceof PersonCenterHome);
     }
 }

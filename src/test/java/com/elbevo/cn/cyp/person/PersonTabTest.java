@@ -11,6 +11,7 @@ import com.elbevo.cn.cyp.fragment.person.AddressManagerFragment;
 import com.elbevo.cn.cyp.fragment.person.FeedbackFragment;
 import com.elbevo.cn.cyp.fragment.person.IntegralFragment;
 import com.elbevo.cn.cyp.fragment.person.InviteFriendsFragment;
+import com.elbevo.cn.cyp.fragment.person.OrderFragment;
 import com.elbevo.cn.cyp.fragment.person.PersonCenterHome;
 import com.elbevo.cn.cyp.fragment.person.PersonInfoFragment;
 import com.elbevo.cn.cyp.view.WebFragment2;
@@ -57,6 +58,22 @@ public class PersonTabTest extends PersonCase {
             assertEquals(screens[i], current().getClass());
             idle(500); // the screen's first request is answered before the user leaves it
         }
+    }
+
+    /** Logged out, an order state opens its orders after logging in, and again when tapped later. */
+    @Test
+    public void orderStateOpensAgainAfterLoggingIn() throws Exception {
+        openPersonTab();
+        tap(R.id.rb_waiting_pay_person);
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        loginSeedUser();
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
+        frame();
+        assertTrue(current() instanceof OrderFragment);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        frame();
+        assertTrue(current() instanceof PersonCenterHome);
+        assertTrue(tap(R.id.rb_waiting_pay_person) instanceof OrderFragment);
     }
 
     @Test

@@ -146,6 +146,8 @@ public class IntegralFragment extends NotNaviFragment2 implements
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                // The screen was left before the reply: its views are gone.
+                if (tvCurrentIntegral == null) return;
 
                 // On success the points1 value is always shown first, whichever radio button is
                 // checked.

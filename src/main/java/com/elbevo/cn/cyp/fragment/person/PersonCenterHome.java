@@ -176,8 +176,7 @@ public class PersonCenterHome extends NaviFragment
             // 1000..9999. For example, 0.5 gives 5499.5, which rounds to 5500 and yields
             // "...?5500".
             int suiJi = (int) Math.round(Math.random() * 8999 + 1000);
-            MainActivity.logom = MainActivity.logom + "?" + suiJi;
-            logom = MainActivity.logom;
+            logom = MainActivity.logom + "?" + suiJi;
             nickname = MainActivity.nickname;
             // Clearing the URI first makes the view drop its current image before the new,
             // query-suffixed URI is loaded.
@@ -301,28 +300,28 @@ public class PersonCenterHome extends NaviFragment
             case R.id.rb_waiting_pay_person: //待付款
                 if(!hasLogin(REQUEST_WAITING_PAY_PERSON)){
                     OrderFragment.jumpIn(mMainActivity, 1);
-                    // Clearing the check lets the same button fire again next time. check(-1)
-                    // re-enters this method with -1, which falls to default.
-                    rgContaninerPerson.check(-1);
                 }
+                // Clearing the check, logged in or not, lets the same button fire again next
+                // time. check(-1) re-enters this method with -1, which falls to default.
+                rgContaninerPerson.check(-1);
                 break;
             case R.id.rb_waiting_send_out_person: //待发货
                 if(!hasLogin(REQUEST_WAITING_SEND_OUT_PERSON)){
                     OrderFragment.jumpIn(mMainActivity, 2);
-                    rgContaninerPerson.check(-1);
                 }
+                rgContaninerPerson.check(-1);
                 break;
             case R.id.rb_waiting_receipt_person: //待收货
                 if(!hasLogin(REQUEST_WAITING_RECEIPT_PERSON)){
                     OrderFragment.jumpIn(mMainActivity, 3);
-                    rgContaninerPerson.check(-1);
                 }
+                rgContaninerPerson.check(-1);
                 break;
             case R.id.rb_waiting_evaluate_person: //待评价
                 if(!hasLogin(REQUEST_WAITING_EVALUATE_PERSON)){
                     OrderFragment.jumpIn(mMainActivity, 4);
-                    rgContaninerPerson.check(-1);
                 }
+                rgContaninerPerson.check(-1);
                 break;
             case R.id.rb_after_sale_person: //退换/售后
                 // After-sale opens without a login check, unlike the other order tabs.
