@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 
 import com.elbevo.cn.cyp.AppCase;
 import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.activity.BaseActivity;
 import com.elbevo.cn.cyp.activity.TranslucenceActivity;
 import com.elbevo.cn.cyp.fragment.category.OrderPayFragment;
 import com.elbevo.cn.cyp.fragment.person.GoodsEvaluateFragment;
@@ -26,9 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Server;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -326,9 +325,7 @@ public class MyOrdersTest extends OrdersCase {
     @Test
     public void failedRatingsSaySo() throws Exception {
         startLoggedIn();
-        Field backend = AppCase.class.getDeclaredField("server");
-        backend.setAccessible(true);
-        ((Server) backend.get(null)).stop();
+        BaseActivity.BASE_URL = "http://localhost:1"; // the network is down
         GoodsEvaluateFragment.jumpIn(main, "1004", "502");
         rate(R.id.ratingBar_goods_detail, R.id.ratingBar_goods_quality);
         waitToast("提交失败，请稍后再试");
