@@ -9,8 +9,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.bean.Evaluate;
 import com.elbevo.cn.cyp.bean.Order;
 import com.elbevo.cn.cyp.fragment.dialog.TvDialogFragment;
+import com.elbevo.cn.cyp.utils.GsonUtils;
 import com.elbevo.cn.cyp.utils.ToastUtils;
 import com.elbevo.cn.cyp.utils.UrlUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -124,7 +126,16 @@ public class TranslucenceActivity extends AppCompatActivity {
                 httpUtils.send(HttpRequest.HttpMethod.GET, urlOrder, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-
+                        // A reply with an error code shows the server's message and closes
+                        // without result 1004.
+                        Evaluate evaluate = GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
+                        if (evaluate != null && evaluate.getCode() < 1) {
+                            if (evaluate.getMessages() != null && evaluate.getMessages().size() > 0) {
+                                ToastUtils.s(getApplicationContext(), evaluate.getMessages().get(0));
+                            }
+                            finish();
+                            return;
+                        }
                         ToastUtils.s(getApplicationContext(), toastContent);
                         Intent intent = getIntent();
                         intent.putExtra("ok", "Back Data");

@@ -189,6 +189,26 @@ public class ShellTest extends AppCase {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(gif).getResultCode());
     }
 
+    /** A receipt the server refuses (confirmed meanwhile elsewhere) shows its message, not success. */
+    @Test
+    public void refusedConfirmReceiptShowsTheServersMessageAndCloses() throws Exception {
+        loginSeedUser();
+        startMain();
+        OrderFragment.jumpIn(main, 0);
+        idleUntil(() -> orderRows() > 0);
+        Intent intent = confirmFirstShippedOrder().intent;
+        Order order = intent.getParcelableExtra("order");
+        get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
+        TranslucenceActivity gif = Robolectric.buildActivity(TranslucenceActivity.class, intent).setup().get();
+        idleUntil(() -> gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment") != null);
+        ((TvDialogFragment) gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment")).getView()
+                .findViewById(R.id.tv_ok).performClick();
+        advance(300);
+        idleUntil(gif::isFinishing);
+        assertEquals("该订单不能确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(gif).getResultCode());
+    }
+
     /** Taps "确认收货" on the first shipped order of the open list and "是否确认收货？"; returns the receipt screen's start. */
     private ShadowActivity.IntentForResult confirmFirstShippedOrder() throws Exception {
         org.json.JSONArray orders = new org.json.JSONArray(get("/order/all?ajax=json&ssid=" + BaseActivity.ssid));
