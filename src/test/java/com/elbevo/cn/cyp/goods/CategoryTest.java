@@ -3,9 +3,14 @@ package com.elbevo.cn.cyp.goods;
 import android.support.v7.widget.RecyclerView;
 
 import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.adapter.category.SubCategoryAdapter;
 import com.elbevo.cn.cyp.fragment.category.SearchGoodsResult2Fragment;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,5 +39,22 @@ public class CategoryTest extends GoodsCase {
         row(right, 0).findViewById(R.id.tv_sub_category_item).performClick();
         assertTrue(current() instanceof SearchGoodsResult2Fragment);
         waitRows(pullList(R.id.prrcv_search_goods_result).getRefreshableView(), 10);
+    }
+
+    /** A listener on the children's rows hears a tap, and nothing while the rows are only shown. */
+    @Test
+    public void childRowListenerHearsTapsOnly() {
+        startMain();
+        main.findViewById(R.id.ll_category_bottom).performClick();
+        frame();
+        waitRows(current().getView().findViewById(R.id.rcv_category), 5);
+        RecyclerView right = current().getView().findViewById(R.id.rcv_sub_category);
+        List<Integer> heard = new ArrayList<>();
+        ((SubCategoryAdapter) right.getAdapter()).setOnItemClickLitener((view, position) -> heard.add(position));
+        right.getAdapter().notifyDataSetChanged();
+        frame();
+        assertTrue(heard.isEmpty());
+        row(right, 1).performClick();
+        assertEquals(Collections.singletonList(1), heard);
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +115,35 @@ public class GoodsDetailTest extends GoodsCase {
                 && ((ViewGroup) current().getView().findViewById(R.id.ll_container_dot_goods_detail)).getChildCount() == 2);
         ViewGroup dots = current().getView().findViewById(R.id.ll_container_dot_goods_detail);
         for (int i = 0; i < 2; i++) assertNotNull(dots.getChildAt(i).getBackground());
+    }
+
+    /** A failed pull-up is told, and the next pull-up asks for the same page again. */
+    @Test
+    public void failedPullUpOfCommentsIsToldAndTheNextOneLoadsThatPage() {
+        startMain();
+        open("1", "高清行车记录仪 X1");
+        tap(R.id.ll_goods_all_evaluate_goods_detail);
+        PullToRefreshRecyclerView p = pullList(R.id.prrcv);
+        RecyclerView list = p.getRefreshableView();
+        waitRows(list, 10);
+        String up = BaseActivity.BASE_URL;
+        BaseActivity.BASE_URL = "http://localhost:1"; // nothing answers there, so the request fails
+        pull(p, true);
+        idleUntil(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        BaseActivity.BASE_URL = up;
+        pull(p, true);
+        waitRows(list, 13);
+    }
+
+    /** Back before the detail and its newest comment arrive: the replies land on no screen. */
+    @Test
+    public void repliesAfterLeavingTheDetailAreHarmless() {
+        startMain();
+        GoodsDetailFragment.jumpIn(main, "1");
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertFalse(current() instanceof GoodsDetailFragment);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.elbevo.cn.cyp.goods;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,12 +11,14 @@ import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.fragment.category.CategoryHome;
 import com.elbevo.cn.cyp.fragment.category.GoodsDetailFragment;
 import com.elbevo.cn.cyp.fragment.category.SearchGoodsResult2Fragment;
+import com.elbevo.cn.cyp.fragment.indulgence.IndulgenceHome;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab: its five sections load, and their tiles open the detail, the goods list and the categories. */
 public class HomeTest extends GoodsCase {
@@ -68,6 +72,23 @@ public class HomeTest extends GoodsCase {
 
         row(home(), 2).findViewById(R.id.tv_more_hot_shop).performClick();
         assertTrue(current() instanceof CategoryHome);
+    }
+
+    /** Home opened offline has no offers, shops, brands or products; a tap on their empty tiles stays home. */
+    @Test
+    public void emptyTilesOfAnOfflineHomeDoNothing() {
+        startMain();
+        main.findViewById(R.id.ll_category_bottom).performClick();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.ll_indulgence_bottom).performClick();
+        frame();
+        int[][] tiles = {{1, R.id.iv_1_every_day_discount}, {2, R.id.iv_1_hot_shop}, {3, R.id.iv_2_brand_direct},
+                {4, R.id.iv_1_single_product_recommendation}, {4, R.id.tv_1_buy_now_single_product_recommendation}};
+        for (int[] tile : tiles) {
+            row(home(), tile[0]).findViewById(tile[1]).performClick();
+            frame();
+            assertTrue(current() instanceof IndulgenceHome);
+        }
     }
 
     private RecyclerView home() {

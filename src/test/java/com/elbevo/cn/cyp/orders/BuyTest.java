@@ -75,6 +75,7 @@ public class BuyTest extends OrdersCase {
         RecyclerView items = list(R.id.rcv);
         waitFor(() -> items.getAdapter().getItemCount() == 2);
         assertEquals("116.0", text(R.id.tv_money_order_confirmation));
+        assertTrue(texts(row(items, 0)).contains(main.getString(R.string.money_us_dollar) + "116.00")); // 58.00 × 2
         CheckBox points = (CheckBox) row(items, 1).findViewById(R.id.cb_use_integral_order_confirmation);
         points.performClick();
         assertEquals(have <= 116 ? "" + (116.0 - have) : "0", text(R.id.tv_money_order_confirmation));

@@ -121,8 +121,8 @@ public class OrderConfirmationAdapter extends RecyclerView.Adapter<OrderConfirma
         // the resource pattern.
         holder.tvAllPurchaseNumberOrderConfirmation.setText(String.format(context.getResources().getString(R.string.tv_goods_number_order_confirmation), Integer.valueOf(itemsEntity.getQuantity())));
         // The line total is unit price times quantity, both parsed from strings. A price of "12.5"
-        // and a quantity of "2" show 25.0 after the currency prefix.
-        holder.tvAllGoodsPriceOrderConfirmation.setText(context.getResources().getString(R.string.money_us_dollar) + (Double.valueOf(itemsEntity.getPrice()) * Integer.valueOf(itemsEntity.getQuantity())));
+        // and a quantity of "2" show 25.00 after the currency prefix.
+        holder.tvAllGoodsPriceOrderConfirmation.setText(context.getResources().getString(R.string.money_us_dollar) + String.format("%.2f", Double.valueOf(itemsEntity.getPrice()) * Integer.valueOf(itemsEntity.getQuantity())));
     }
 
     private void bindUserIntegral(ViewHolder holder, int position) {

@@ -75,6 +75,8 @@ public class SearchGoodsResult2Adapter extends RecyclerView.Adapter<SearchGoodsR
         }
         if (mListSearchResult.get(position).getLogo() != null) {
             holder.ivHeadPerson.setImageURI(Uri.parse(mListSearchResult.get(position).getLogo()));
+        } else {
+            holder.ivHeadPerson.setImageURI(null);
         }
         holder.tvGoodsNameSearchResult.setText(mListSearchResult.get(position).getName());
         holder.tvGoodsOldPriceSearchResult.setText(mListSearchResult.get(position).getPrice1());

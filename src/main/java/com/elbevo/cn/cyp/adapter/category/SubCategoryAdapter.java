@@ -60,9 +60,13 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        if ((mOnItemClickLitener != null)
-                && (mOnItemClickLitener != null)) {
-            mOnItemClickLitener.OnItemClick(holder.itemView, position);
+        if (mOnItemClickLitener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickLitener.OnItemClick(holder.itemView, position);
+                }
+            });
         }
 
         holder.tvSubCategoryItem.setOnClickListener(new View.OnClickListener() {

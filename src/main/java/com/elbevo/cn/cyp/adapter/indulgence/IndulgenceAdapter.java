@@ -659,7 +659,7 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
         if (size >= 10) {
             bindData10SingleProductRecommendation(viewHolder);
         }
-        // Listeners are attached to all ten slots whatever the size of the list.
+        // Listeners are attached only to the slots that hold a product.
         eventSingleProductRecommendation(viewHolder);
 
     }
@@ -814,27 +814,29 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
      * @param viewHolder
      */
     private void eventSingleProductRecommendation(ViewHolder viewHolder) {
-        viewHolder.iv1SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv2SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv3SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv4SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv5SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv6SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv7SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv8SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv9SingleProductRecommendation.setOnClickListener(this);
-        viewHolder.iv10SingleProductRecommendation.setOnClickListener(this);
+        // A slot without a product gets no listener, so a tap there indexes nothing.
+        int size = mListSingleProductRecommendation.size();
+        viewHolder.iv1SingleProductRecommendation.setOnClickListener(size >= 1 ? this : null);
+        viewHolder.iv2SingleProductRecommendation.setOnClickListener(size >= 2 ? this : null);
+        viewHolder.iv3SingleProductRecommendation.setOnClickListener(size >= 3 ? this : null);
+        viewHolder.iv4SingleProductRecommendation.setOnClickListener(size >= 4 ? this : null);
+        viewHolder.iv5SingleProductRecommendation.setOnClickListener(size >= 5 ? this : null);
+        viewHolder.iv6SingleProductRecommendation.setOnClickListener(size >= 6 ? this : null);
+        viewHolder.iv7SingleProductRecommendation.setOnClickListener(size >= 7 ? this : null);
+        viewHolder.iv8SingleProductRecommendation.setOnClickListener(size >= 8 ? this : null);
+        viewHolder.iv9SingleProductRecommendation.setOnClickListener(size >= 9 ? this : null);
+        viewHolder.iv10SingleProductRecommendation.setOnClickListener(size >= 10 ? this : null);
 
-        viewHolder.tv1BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv2BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv3BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv4BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv5BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv6BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv7BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv8BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv9BuyNowSingleProductRecommendation.setOnClickListener(this);
-        viewHolder.tv10BuyNowSingleProductRecommendation.setOnClickListener(this);
+        viewHolder.tv1BuyNowSingleProductRecommendation.setOnClickListener(size >= 1 ? this : null);
+        viewHolder.tv2BuyNowSingleProductRecommendation.setOnClickListener(size >= 2 ? this : null);
+        viewHolder.tv3BuyNowSingleProductRecommendation.setOnClickListener(size >= 3 ? this : null);
+        viewHolder.tv4BuyNowSingleProductRecommendation.setOnClickListener(size >= 4 ? this : null);
+        viewHolder.tv5BuyNowSingleProductRecommendation.setOnClickListener(size >= 5 ? this : null);
+        viewHolder.tv6BuyNowSingleProductRecommendation.setOnClickListener(size >= 6 ? this : null);
+        viewHolder.tv7BuyNowSingleProductRecommendation.setOnClickListener(size >= 7 ? this : null);
+        viewHolder.tv8BuyNowSingleProductRecommendation.setOnClickListener(size >= 8 ? this : null);
+        viewHolder.tv9BuyNowSingleProductRecommendation.setOnClickListener(size >= 9 ? this : null);
+        viewHolder.tv10BuyNowSingleProductRecommendation.setOnClickListener(size >= 10 ? this : null);
 
 
     }
@@ -889,7 +891,7 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
         // each id must be unique across the five layouts.
         switch (v.getId()) {
             case R.id.iv_1_brand_direct:
-                if (mListBrandDirect.get(0) != null) ;
+                if (mListBrandDirect.size() < 1 || mListBrandDirect.get(0) == null) break;
                 goodsBrand = mListBrandDirect.get(0);
                 // Every navigation casts the host fragment to IndulgenceHome and uses its
                 // mMainActivity. The fragment given to the constructor must therefore be an
@@ -897,43 +899,43 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
                 SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 break;
             case R.id.iv_2_brand_direct:
-                if (mListBrandDirect.get(1) != null) {
+                if (mListBrandDirect.size() >= 2 && mListBrandDirect.get(1) != null) {
                     goodsBrand = mListBrandDirect.get(1);
                     SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 }
                 break;
             case R.id.iv_3_brand_direct:
-                if (mListBrandDirect.get(2) != null) {
+                if (mListBrandDirect.size() >= 3 && mListBrandDirect.get(2) != null) {
                     goodsBrand = mListBrandDirect.get(2);
                     SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 }
                 break;
             case R.id.iv_4_brand_direct:
-                if (mListBrandDirect.get(3) != null) {
+                if (mListBrandDirect.size() >= 4 && mListBrandDirect.get(3) != null) {
                     goodsBrand = mListBrandDirect.get(3);
                     SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 }
                 break;
             case R.id.iv_5_brand_direct:
-                if (mListBrandDirect.get(4) != null) {
+                if (mListBrandDirect.size() >= 5 && mListBrandDirect.get(4) != null) {
                     goodsBrand = mListBrandDirect.get(4);
                     SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 }
                 break;
             case R.id.iv_6_brand_direct:
-                if (mListBrandDirect.get(5) != null) {
+                if (mListBrandDirect.size() >= 6 && mListBrandDirect.get(5) != null) {
                     goodsBrand = mListBrandDirect.get(5);
                     SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 }
                 break;
             case R.id.iv_7_brand_direct:
-                if (mListBrandDirect.get(6) != null) {
+                if (mListBrandDirect.size() >= 7 && mListBrandDirect.get(6) != null) {
                     goodsBrand = mListBrandDirect.get(6);
                     SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 }
                 break;
             case R.id.iv_8_brand_direct:
-                if (mListBrandDirect.get(7) != null) {
+                if (mListBrandDirect.size() >= 8 && mListBrandDirect.get(7) != null) {
                     goodsBrand = mListBrandDirect.get(7);
                     SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, goodsBrand.getName(), "", goodsBrand.getBrand_id());
                 }
@@ -973,25 +975,25 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
                 }
                 break;
             case R.id.iv_1_every_day_discount:
-                if (mListEveryDay.get(0) != null) {
+                if (mListEveryDay.size() >= 1 && mListEveryDay.get(0) != null) {
                     bannersVP = mListEveryDay.get(0);
                     entryGoodsDetailEveryDayDiscount(bannersVP);
                 }
                 break;
             case R.id.iv_2_every_day_discount:
-                if (mListEveryDay.get(1) != null) {
+                if (mListEveryDay.size() >= 2 && mListEveryDay.get(1) != null) {
                     bannersVP = mListEveryDay.get(1);
                     entryGoodsDetailEveryDayDiscount(bannersVP);
                 }
                 break;
             case R.id.iv_3_every_day_discount:
-                if (mListEveryDay.get(2) != null) {
+                if (mListEveryDay.size() >= 3 && mListEveryDay.get(2) != null) {
                     bannersVP = mListEveryDay.get(2);
                     entryGoodsDetailEveryDayDiscount(bannersVP);
                 }
                 break;
             case R.id.iv_4_every_day_discount:
-                if (mListEveryDay.get(3) != null) {
+                if (mListEveryDay.size() >= 4 && mListEveryDay.get(3) != null) {
                     bannersVP = mListEveryDay.get(3);
                     entryGoodsDetailEveryDayDiscount(bannersVP);
                 }
@@ -1000,37 +1002,37 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
                 ((IndulgenceHome) fragment).mMainActivity.setLlSelected(MainActivity.CATERGORY_NUMBER);
                 break;
             case R.id.iv_1_hot_shop:
-                if (mListHotShop.get(0) != null) {
+                if (mListHotShop.size() >= 1 && mListHotShop.get(0) != null) {
                     hotCategory = mListHotShop.get(0);
                     entryGoodsCategory(hotCategory);
                 }
                 break;
             case R.id.iv_2_hot_shop:
-                if (mListHotShop.get(1) != null) {
+                if (mListHotShop.size() >= 2 && mListHotShop.get(1) != null) {
                     hotCategory = mListHotShop.get(1);
                     entryGoodsCategory(hotCategory);
                 }
                 break;
             case R.id.iv_3_hot_shop:
-                if (mListHotShop.get(2) != null) {
+                if (mListHotShop.size() >= 3 && mListHotShop.get(2) != null) {
                     hotCategory = mListHotShop.get(2);
                     entryGoodsCategory(hotCategory);
                 }
                 break;
             case R.id.iv_4_hot_shop:
-                if (mListHotShop.get(3) != null) {
+                if (mListHotShop.size() >= 4 && mListHotShop.get(3) != null) {
                     hotCategory = mListHotShop.get(3);
                     entryGoodsCategory(hotCategory);
                 }
                 break;
             case R.id.iv_5_hot_shop:
-                if (mListHotShop.get(4) != null) {
+                if (mListHotShop.size() >= 5 && mListHotShop.get(4) != null) {
                     hotCategory = mListHotShop.get(4);
                     entryGoodsCategory(hotCategory);
                 }
                 break;
             case R.id.iv_6_hot_shop:
-                if (mListHotShop.get(5) != null) {
+                if (mListHotShop.size() >= 6 && mListHotShop.get(5) != null) {
                     hotCategory = mListHotShop.get(5);
                     entryGoodsCategory(hotCategory);
                 }

@@ -104,7 +104,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         return fragment;
     }
 
-    public static ChooseAdressFragment newInstance(Integer resultCode, int requestCode) {
+    public static ChooseAdressFragment newInstance(Fragment target, Integer resultCode, int requestCode) {
         ChooseAdressFragment fragment = new ChooseAdressFragment();
         Bundle bundle = new Bundle();
         // The value stored under REQUEST_CODE is the resultCode argument. onCreate reads it back
@@ -112,7 +112,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         bundle.putInt(REQUEST_CODE, resultCode);
 
         fragment.setArguments(bundle);
-        fragment.setTargetFragment(fragment, requestCode);
+        fragment.setTargetFragment(target, requestCode);
 
         return fragment;
     }

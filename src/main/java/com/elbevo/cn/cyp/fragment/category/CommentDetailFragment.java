@@ -20,6 +20,7 @@ import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.adapter.category.CommentDetailAdapter;
 import com.elbevo.cn.cyp.bean.GoodsComment;
 import com.elbevo.cn.cyp.fragment.NotNaviFragment2;
+import com.elbevo.cn.cyp.utils.ToastUtils;
 import com.elbevo.cn.cyp.utils.UrlUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -132,6 +133,9 @@ public class CommentDetailFragment extends NotNaviFragment2 implements PullToRef
         if (mListGoodsComment == null) {
             mListGoodsComment = new ArrayList<>();
         }
+        // A new view loads from the first page again, and that reply replaces the kept list.
+        isFresh = true;
+        page = ROWNUMBER;
     }
 
     private void initRcv() {
@@ -146,8 +150,8 @@ public class CommentDetailFragment extends NotNaviFragment2 implements PullToRef
             // The adapter shares mListGoodsComment, so addAll plus notifyDataSetChanged is enough
             // to refresh it.
             mCommentDetailAdapter = new CommentDetailAdapter(this, mListGoodsComment);
-            recyclerView.setAdapter(mCommentDetailAdapter);
         }
+        recyclerView.setAdapter(mCommentDetailAdapter);
     }
 
     private void requestData() {
@@ -172,7 +176,7 @@ public class CommentDetailFragment extends NotNaviFragment2 implements PullToRef
                 List<GoodsComment> listGoodsComment = gson.fromJson(responseInfo.result, new TypeToken<List<GoodsComment>>() {
                 }.getType());
 
-                // Only a pull down clears the list. The first load and pull-ups append.
+                // A pull down or a new view's first load clears the list. Pull-ups append.
                 if (isFresh) {
                     mListGoodsComment.clear();
                 }
@@ -192,7 +196,9 @@ public class CommentDetailFragment extends NotNaviFragment2 implements PullToRef
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                // A failed pull-up asks for the same page again next time.
+                if (!isFresh) page--;
+                ToastUtils.s(getActivity(), "网络请求失败");
             }
         });
     }
@@ -240,7 +246,7 @@ public class CommentDetailFragment extends NotNaviFragment2 implements PullToRef
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         isFresh = false;
-        // page advances before the request is sent, whatever the outcome of the request.
+        // page advances before the request is sent; onFailure takes it back.
         page = page + 1;
         requestData();
     }

@@ -406,6 +406,8 @@ public class GoodsDetailFragment extends NotNaviFragment2 implements View.OnClic
         httpUtils.send(HttpRequest.HttpMethod.GET, urlGoodsDetail, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                // The views are reset once the user has left the screen.
+                if (tvGoodsAttribute == null) return;
                 mGoodDetail = (GoodDetail) GsonUtils.jsonToBean(responseInfo.result, GoodDetail.class);
                 // A response that does not parse leaves the screen as it was. onFailure does
                 // nothing either.
@@ -446,6 +448,7 @@ public class GoodsDetailFragment extends NotNaviFragment2 implements View.OnClic
         httpUtils.send(HttpRequest.HttpMethod.GET, urlGoodsComment, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (tvPersonCommentGoodsDetail == null) return;
                 Gson gson = new Gson();
                 listGoodsComment = gson.fromJson(responseInfo.result, new TypeToken<List<GoodsComment>>() {
                 }.getType());

@@ -314,8 +314,8 @@ public class OrderPayFragment extends NotNaviFragment2 implements View.OnClickLi
                 // The reply is always parsed as Alipay first, whichever method was chosen.
                 // WeixinPay is parsed from its data field afterward.
                 alipay = (Alipay) GsonUtils.jsonToBean(responseInfo.result, Alipay.class);
-                // The code must be a decimal integer string. Zero or below, or a failed request,
-                // leaves the screen unchanged with no message.
+                // The code must be a decimal integer string. Zero or below leaves the screen
+                // unchanged with no message.
                 if (Integer.valueOf(alipay.getCode()) > 0) {
                     if (pay_method.equals(ALIPAY_PAY)) {
 
@@ -335,6 +335,7 @@ public class OrderPayFragment extends NotNaviFragment2 implements View.OnClickLi
 
             @Override
             public void onFailure(HttpException e, String s) {
+                ToastUtils.s(getActivity(), "网络请求失败");
             }
         });
     }

@@ -250,6 +250,7 @@ public class SearchGoodsResult2Fragment extends NotNaviFragment2 implements Pull
                     }
                     mListGoods.addAll(mList);
                     mSearchGoodsResult2Adapter.notifyDataSetChanged();
+                    if (prrcvSearchGoodsResult == null) return;
                     CommonUtils.showProgress(pb, prrcvSearchGoodsResult, false);
                     // The empty placeholder depends on the merged list, so an empty later page
                     // leaves earlier results on screen.
@@ -262,12 +263,14 @@ public class SearchGoodsResult2Fragment extends NotNaviFragment2 implements Pull
 
                 @Override
                 public void onFailure(HttpException e, String s) {
+                    if (prrcvSearchGoodsResult == null) return;
                     prrcvSearchGoodsResult.onRefreshComplete();
                     CommonUtils.showProgress(pb, prrcvSearchGoodsResult, false);
                 }
             });
         } else {
-            // With no connection nothing is requested, and only the progress view is hidden.
+            // With no connection nothing is requested; the pull and the progress view end.
+            prrcvSearchGoodsResult.onRefreshComplete();
             CommonUtils.showProgress(pb, prrcvSearchGoodsResult, false);
         }
     }

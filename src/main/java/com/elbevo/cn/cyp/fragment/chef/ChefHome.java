@@ -129,6 +129,7 @@ public class ChefHome extends NaviFragment implements View.OnClickListener {
 
     private void initEvent() {
         ivMatchChef.setOnClickListener(this);
+        ivCloseMatchResult.setOnClickListener(this);
     }
 
     @Override
