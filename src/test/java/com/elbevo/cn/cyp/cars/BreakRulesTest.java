@@ -107,4 +107,28 @@ public class BreakRulesTest extends CarsCase {
         assertEquals("请输入五位车牌尾号！", ShadowToast.getTextOfLatestToast());
         assertTrue(current() instanceof BreakRulesFragment);
     }
+
+    @Test
+    public void queryAfterANewProvinceAsksForCityAndLetterAgain() {
+        openLookup();
+        plate("广东", "广州", "A", "12345");
+        tap(R.id.tv_province_break_rules);
+        pick("北京");
+        tap(R.id.tv_find_break_rules_result);
+        assertEquals("请先选择城市！", ShadowToast.getTextOfLatestToast());
+        tap(R.id.tv_city_break_rules);
+        pick("北京");
+        tap(R.id.tv_find_break_rules_result);
+        assertEquals("请选择车牌字母！", ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof BreakRulesFragment);
+    }
+
+    @Test
+    public void resultOpenedWithoutACarShowsNoViolations() {
+        startMain();
+        BreakRulesResultFragment.jumpIn(main);
+        frame();
+        assertTrue(rows().isEmpty());
+        assertTrue(shown(current().getView().findViewById(R.id.tv_empty)));
+    }
 }

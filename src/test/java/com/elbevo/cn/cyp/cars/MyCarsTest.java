@@ -1,6 +1,7 @@
 package com.elbevo.cn.cyp.cars;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +130,12 @@ public class MyCarsTest extends CarsCase {
         loginSeedUser();
         startMain();
         AddTheCarFragment.jumpIn(main);
+        // a finger on the index before the list has loaded leaves everything as it is
+        AssortView early = current().getView().findViewById(R.id.assort_add_the_car);
+        early.layout(0, 0, 40, 540);
+        long t0 = SystemClock.uptimeMillis();
+        early.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, 5, 200, 0));
+        early.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 50, MotionEvent.ACTION_UP, 5, 200, 0));
         frame();
         ExpandableListView list = current().getView().findViewById(R.id.elist_add_the_car);
         idleUntil(() -> list.getExpandableListAdapter() != null);
@@ -155,5 +163,63 @@ public class MyCarsTest extends CarsCase {
         tap(R.id.ll_brand_car_info);
         pick("自由光");
         assertEquals("自由光", text(R.id.tv_brand_car_info));
+    }
+
+    @Test
+    public void changingTheDisplacementAfterAYearAsksForTheYearAgain() throws Exception {
+        loginSeedUser();
+        startMain();
+        AddTheCarInfoFragment.jumpIn(main, "1");
+        frame();
+        tap(R.id.ll_brand_car_info);
+        pick("朗逸");
+        tap(R.id.ll_car_type_car_info);
+        MultipleTextViewGroup numbers = current().getView().findViewById(R.id.mtvg_number);
+        MultipleTextViewGroup years = current().getView().findViewById(R.id.mtvg_year);
+        idleUntil(() -> numbers.getChildCount() == 2);
+        numbers.getChildAt(0).performClick();
+        idleUntil(() -> years.getChildCount() > 0);
+        years.getChildAt(0).performClick();
+        numbers.getChildAt(1).performClick();
+        idleUntil(() -> Arrays.asList("2016", "2017").equals(texts(years)));
+        tap(R.id.tv_finish);
+        assertEquals("请先选择年份", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.tv_year));
+        assertTrue(current() instanceof CarInfoFragment);
+    }
+
+    /** Replies that land after the user has left the add-car screens change nothing. */
+    @Test
+    public void leavingTheAddCarScreensBeforeTheirRepliesIsHarmless() throws Exception {
+        loginSeedUser();
+        startMain();
+        FragmentManager fm = main.getSupportFragmentManager();
+        AddTheCarFragment.jumpIn(main);
+        current();
+        fm.popBackStackImmediate();
+        settle();
+
+        AddTheCarInfoFragment.jumpIn(main, "1");
+        frame();
+        tap(R.id.ll_brand_car_info);
+        pick("朗逸");
+        current().getView().findViewById(R.id.ll_car_type_car_info).performClick();
+        current();
+        fm.popBackStackImmediate(); // before the displacements arrive
+        settle();
+        tap(R.id.ll_car_type_car_info);
+        MultipleTextViewGroup numbers = current().getView().findViewById(R.id.mtvg_number);
+        idleUntil(() -> numbers.getChildCount() > 0);
+        numbers.getChildAt(0).performClick();
+        fm.popBackStackImmediate(); // before the years arrive
+        settle();
+
+        AddTheCarInfoFragment form = (AddTheCarInfoFragment) current();
+        form.setNumberAndYear("1", "1", "1.6L", "2015");
+        ((EditText) form.getView().findViewById(R.id.et_5_car_info)).setText("12345");
+        form.getView().findViewById(R.id.tv_save_car_info).performClick();
+        fm.popBackStackImmediate(); // before the save is answered
+        settle();
+        assertFalse(current() instanceof AddTheCarInfoFragment);
     }
 }

@@ -455,7 +455,8 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 // Code "1" means saved. Any other code shows the server's error text, and network
-                // failures show nothing.
+                // failures show nothing. Once the user has left the screen there is nothing to show.
+                if (getActivity() == null) return;
                 Errors errors = GsonUtils.jsonToBean(responseInfo.result, Errors.class);
                 if (errors.getCode().equals("1")) {
                     ToastUtils.s(getActivity().getApplicationContext(), "保存成功");

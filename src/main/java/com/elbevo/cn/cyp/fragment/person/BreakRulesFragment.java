@@ -351,7 +351,7 @@ public class BreakRulesFragment extends NotNaviFragment2 implements View.OnClick
                 // next time the view is created.
                 @Override
                 public void onFailure(HttpException e, String s) {
-
+                    ToastUtils.s(getActivity(), "网络请求失败");
                 }
             });
 
@@ -516,6 +516,17 @@ public class BreakRulesFragment extends NotNaviFragment2 implements View.OnClick
                 }
                 if (hasFrameNumberBreakRules) {
                     frameNumber = etFrameNumberBreakRules.getText().toString();
+                }
+
+                // A new province clears the city and both plate characters, so cityCode and the
+                // engine and frame flags belong to the chosen city only while its text is shown.
+                if (TextUtils.isEmpty(tvCityBreakRules.getText())) {
+                    ToastUtils.s(getActivity(), "请先选择城市！");
+                    return;
+                }
+                if (TextUtils.isEmpty(tvPlateNumberTwoBreakRules.getText())) {
+                    ToastUtils.s(getActivity(), "请选择车牌字母！");
+                    return;
                 }
 
                 // The empty check runs before the length check, so an empty field gets its own

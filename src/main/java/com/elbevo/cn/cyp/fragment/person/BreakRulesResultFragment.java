@@ -124,12 +124,13 @@ public class BreakRulesResultFragment extends NotNaviFragment2 implements RadioG
 
     /**
      * Refills the shared list in place with the entries whose handled value equals type exactly,
-     * then toggles the empty view. Requires mBreakRulesCar and a non-null handled on every entry.
-     * The reason toast appears on every call, including tab switches.
+     * then toggles the empty view. Without a car (opened with no argument) the list stays empty.
+     * Requires a non-null handled on every entry. The reason toast appears on every call,
+     * including tab switches.
      */
     public void getBreakRulesCar(String type) {
         mListBreakRules.clear();
-        if (mBreakRulesCar.getResult() != null) {
+        if (mBreakRulesCar != null && mBreakRulesCar.getResult() != null) {
             ToastUtils.s(getActivity(), mBreakRulesCar.getReason());
             if (mBreakRulesCar.getResult().getLists() != null) {
                 List<BreakRulesCar.ResultEntity.ListsEntity> lists =

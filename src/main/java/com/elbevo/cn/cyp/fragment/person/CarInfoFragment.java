@@ -185,10 +185,12 @@ public class CarInfoFragment extends NotNaviFragment2 {
             public void onMultipleTVItemClick(View view, int position) {
                 // The position indexes mListNumber and mListPaiLiangs alike, since the text list
                 // is built from the bean list in order. Picking a displacement reloads the year
-                // list.
+                // list and drops the year picked for the previous one.
                 tvgNumberStr = mListNumber.get(position);
                 tvNumber.setText(tvgNumberStr);
                 tvgNumberId = mListPaiLiangs.get(position).getId();
+                tvgYearStr = tvgYearId = null;
+                tvYear.setText(null);
                 requestYear(tvgNumberId);
             }
         });
@@ -244,6 +246,7 @@ public class CarInfoFragment extends NotNaviFragment2 {
         httpUtils.send(HttpRequest.HttpMethod.GET, urlPaiLiangs, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (mtvgNumber == null) return;
                 Gson gson = new Gson();
                 List<Pailiangs> list = gson.fromJson(responseInfo.result, new TypeToken<List<Pailiangs>>() {
                 }.getType());
@@ -271,6 +274,7 @@ public class CarInfoFragment extends NotNaviFragment2 {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (mtvgYear == null) return;
                 Gson gson = new Gson();
                 List<CarYear> LIst = gson.fromJson(responseInfo.result, new TypeToken<List<CarYear>>() {
                 }.getType());

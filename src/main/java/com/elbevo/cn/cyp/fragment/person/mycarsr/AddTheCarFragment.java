@@ -211,6 +211,8 @@ public class AddTheCarFragment extends NotNaviFragment2{
 
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    // A reply after the view is gone is dropped; the next view asks again.
+                    if (gvHotBrandCar == null) return;
                     // Clear before adding so a repeated response replaces the entries instead of
                     // appending duplicates.
                     mListHotBrand.clear();
@@ -243,6 +245,7 @@ public class AddTheCarFragment extends NotNaviFragment2{
 
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
+                    if (elistAddTheCar == null) return;
                     mListCarBrand.clear();
                     //讲result转换成model类
                     Gson gson = new Gson();
@@ -282,9 +285,9 @@ public class AddTheCarFragment extends NotNaviFragment2{
             TextView text = (TextView) layoutView.findViewById(R.id.content);
             @Override
             public void onTouchAssortListener(String str) {
-                // indexOfKey returns -1 for a letter with no entry, and the list is then left
-                // where it is.
-                int index = adapter.getAssort().getHashList().indexOfKey(str);
+                // indexOfKey returns -1 for a letter with no entry, as does a list not loaded yet,
+                // and the list is then left where it is.
+                int index = adapter == null ? -1 : adapter.getAssort().getHashList().indexOfKey(str);
                 if (index != -1) {
                     elistAddTheCar.setSelectedGroup(index);
                 }
