@@ -177,6 +177,18 @@ public class AddressTest extends PersonCase {
     }
 
     @Test
+    public void saveAnsweredAfterLeavingIsHarmless() throws Exception {
+        openAddresses();
+        row("王芳").findViewById(R.id.tv_edit_address_manage).performClick();
+        frame();
+        type(R.id.et_address_add_address, "朝阳区建国路99号");
+        main.findViewById(R.id.tv_save_address).performClick();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertTrue(current() instanceof AddressManagerFragment);
+    }
+
+    @Test
     public void radioMakesTheAddressTheDefault() throws Exception {
         loginSeedUser();
         String id = addOnServer("钱七");

@@ -1,7 +1,9 @@
 package com.elbevo.cn.cyp.person;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -144,5 +146,26 @@ public class ProfileTest extends PersonCase {
         assertEquals("", SharedPrefrecesUtils.getStrFromSharedPrefrences("ssid", RuntimeEnvironment.getApplication()));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    /** The avatar and nickname replies land after the user has gone back: the avatar is still kept. */
+    @Test
+    public void repliesAfterLeavingTheProfileAreHarmless() throws Exception {
+        openProfile();
+        tap(R.id.sdv_head_person_info);
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        TextView edit = main.findViewById(R.id.tv_edit);
+        edit.performClick();
+        type(R.id.et_nickname_person_info, "小明同学");
+        edit.performClick();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(new File("stubs/server/img/avatar.png").getAbsolutePath());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        String saved = SharedPrefrecesUtils.getStrFromSharedPrefrences("logom", RuntimeEnvironment.getApplication());
+        assertTrue(MainActivity.logom.startsWith(saved + "?"));
+        assertEquals(saved, new JSONObject(get("/member/login?ajax=json&username=" + MOBILE + "&password=" + PASSWORD))
+                .getJSONObject("userinfo").getString("logom"));
     }
 }

@@ -58,7 +58,8 @@ public class AddressManageBaseAdapter extends BaseAdapter {
     private DeleteAddres deleteAddres;
     /**
      * One flag per address, in list order, telling which radio button is checked. It is built from
-     * is_default in the constructor and rebuilt only when a radio button is tapped.
+     * is_default in the constructor, rebuilt when a radio button is tapped, and set back from
+     * is_default when that change fails.
      */
     private List<Boolean> isCheck = new ArrayList<Boolean>();
     private static final String URL_ADDRESS_REMOVE = "/address/remove";
@@ -177,7 +178,11 @@ public class AddressManageBaseAdapter extends BaseAdapter {
 
                     @Override
                     public void onFailure(HttpException e, String s) {
-
+                        for (int i = 0; i < isCheck.size(); i++) {
+                            isCheck.set(i, mListAddress.get(i).getIs_default() == 1);
+                        }
+                        AddressManageBaseAdapter.this.notifyDataSetChanged();
+                        ToastUtils.s(mContext, "设置默认地址失败");
                     }
                 });
             }

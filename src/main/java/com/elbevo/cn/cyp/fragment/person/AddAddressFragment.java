@@ -445,7 +445,11 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 // Any body containing the substring "error" counts as a failure and is parsed as
                 // Errors. Only the first message is shown, and nothing is shown if the list is
-                // empty. Any other body is treated as the saved Address.
+                // empty. Any other body is treated as the saved Address. Once the user has left
+                // the screen there is nothing to show or to leave.
+                if(getActivity()==null){
+                    return;
+                }
                 if(responseInfo.result.contains("error")){
                     Errors errors= (Errors) GsonUtils.jsonToBean(responseInfo.result,Errors.class);
                     if(errors.getMessages().size()>0){
@@ -477,7 +481,7 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
      * 1000 to 9999 first, so the value only grows while this fragment instance lives. Example:
      * 201512121043 + 4321 = 201512125364.
      */
-    double time=201512121043L;//初始时间戳
+    long time=201512121043L;//初始时间戳
 
     /**
      * 添加地址的判空

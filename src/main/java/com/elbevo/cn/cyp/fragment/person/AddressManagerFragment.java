@@ -127,7 +127,7 @@ public class AddressManagerFragment extends NotNaviFragment2 {
      * Per-instance value that every request adds to, so it keeps growing for the life of this
      * fragment.
      */
-    private double time = 2.01512121043E11;
+    private long time = 201512121043L;
 
     public void requestAddress() {
         CommonUtils.showProgress(pb, lvAddressManage, true);
@@ -136,12 +136,12 @@ public class AddressManagerFragment extends NotNaviFragment2 {
         // A random increment keeps the "_" query parameter different on every request
         int number = (int) Math.round(Math.random() * 8999 + 1000);
         // The rounded increment ranges from 1000 to 9999, e.g. 0.5 gives 5499.5, rounded to 5500.
-        // As a double, time is sent in E-notation: 2.01512121043E11 + 5500 sends
-        // "2.01512126543E11".
+        // time is sent as a plain integer: 201512121043 + 5500 sends "201512126543".
         time += number;
         params.put("_", time + "");
         urlAddressData = UrlUtils.addUrlWithParamsAfterLogin(urlAddressData, params);
-        // When offline, no request is sent and no callback runs.
+        // When offline, no request is sent and no callback runs, so the progress view is hidden
+        // again right away.
         if (NetWorkConntect.isNetWorkConnect(getActivity().getApplicationContext())) {
             httpUtils.send(HttpRequest.HttpMethod.GET, urlAddressData, new RequestCallBack<String>() {
                 @Override
@@ -169,6 +169,8 @@ public class AddressManagerFragment extends NotNaviFragment2 {
                     CommonUtils.showProgress(pb, lvAddressManage, false);
                 }
             });
+        } else {
+            CommonUtils.showProgress(pb, lvAddressManage, false);
         }
     }
 

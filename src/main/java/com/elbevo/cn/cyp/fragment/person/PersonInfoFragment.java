@@ -1,5 +1,6 @@
 package com.elbevo.cn.cyp.fragment.person;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -215,6 +216,8 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
                 // With no network the upload is skipped and nothing is shown.
                 if (NetWorkConntect.isNetWorkConnect(getActivity().getApplicationContext())) {
                     File file = new File(logom);
+                    // Kept for the reply, which may land after the user has left this screen.
+                    final Context context = getActivity().getApplicationContext();
                     String url = POST_HEAHER;
                     RequestParams params = new RequestParams();
                     params.addBodyParameter("member[logo]", file);
@@ -225,15 +228,18 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
                                 public void onSuccess(ResponseInfo<String> responseInfo) {
                                     updateUserHeader = (UpdateUserHeader) GsonUtils.jsonToBean(responseInfo.result, UpdateUserHeader.class);
                                     // A code greater than 0 means success. Anything else, or JSON
-                                    // that does not parse, is ignored.
+                                    // that does not parse, is ignored. The saved avatar is updated
+                                    // even when the screen has been left; only its view is skipped.
                                     if (updateUserHeader != null && updateUserHeader.getCode() > 0) {
                                         //更新UI界面
                                         LogUtils.d(TAG, "更新头像成功");
-                                        ToastUtils.s(getActivity().getApplicationContext(), "更新头像成功");
+                                        ToastUtils.s(context, "更新头像成功");
                                         //更新本地数据
-                                        SharedPrefrecesUtils.saveStrToSharedPrefrences("logom", updateUserHeader.getLogom(), getActivity().getApplicationContext());
+                                        SharedPrefrecesUtils.saveStrToSharedPrefrences("logom", updateUserHeader.getLogom(), context);
                                         mMainActivity.logom = updateUserHeader.getLogom();
-                                        sdvHeadPersonInfo.setImageURI(Uri.parse(mMainActivity.logom));
+                                        if (sdvHeadPersonInfo != null) {
+                                            sdvHeadPersonInfo.setImageURI(Uri.parse(mMainActivity.logom));
+                                        }
                                         logom = updateUserHeader.getLogom();
                                         //追加随机参数，避免加载缓存的旧头像
                                         int num = (int) Math.round(Math.random() * 8999 + 1000);
@@ -299,7 +305,9 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
                                         // On success the shown text, the stored value and the
                                         // activity field all take the edited nickname, and the
                                         // button goes back to "编辑". On failure, or when the code
-                                        // is not above 0, the button stays in "完成" mode.
+                                        // is not above 0, the button stays in "完成" mode. An
+                                        // unparsable reply, or a screen already left, is ignored.
+                                        if (completePersonInfo == null || tvNicknamePersonInfo == null) return;
                                         if (Integer.valueOf(completePersonInfo.getCode()) > 0) {
                                             //提交成功就更新本地昵称
                                             if (completePersonInfo.getMessages().size() > 0) {
