@@ -14,6 +14,7 @@ import com.elbevo.cn.cyp.AppCase;
 import com.elbevo.cn.cyp.R;
 import com.elbevo.cn.cyp.activity.BaseActivity;
 import com.elbevo.cn.cyp.activity.LoginActivity;
+import com.elbevo.cn.cyp.activity.MainActivity;
 import com.elbevo.cn.cyp.activity.TranslucenceActivity;
 import com.elbevo.cn.cyp.application.CYPApp;
 import com.elbevo.cn.cyp.bean.Order;
@@ -65,6 +66,14 @@ public class ShellTest extends AppCase {
         assertEquals(View.VISIBLE, welcome.getVisibility());
         advance(300);
         assertEquals(View.GONE, welcome.getVisibility());
+    }
+
+    /** The activity made anew while home loads (the device turned): it shows home again. */
+    @Test
+    public void recreatedWhileHomeLoadsShowsHomeAgain() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        settle();
+        assertTrue(current() instanceof IndulgenceHome);
     }
 
     @Test

@@ -200,7 +200,8 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
     /**
      * The spinner is shown once, and every callback hides it on success or failure. So it
      * disappears when the first of the six requests finishes, not the last. Offline, it is hidden
-     * at once and the lists keep their current contents.
+     * at once and the lists keep their current contents. A reply that lands after the view is
+     * gone (another tab was chosen) fills the lists but touches no view.
      */
     private void requestData() {
         CommonUtils.showProgress(pb, rcv, true);
@@ -244,12 +245,12 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
                 // adapter on rcv.
                 mIndulgenceAdapter.notifyDataSetChanged();
 
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
         });
     }
@@ -270,12 +271,12 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
                 mListEveryDay.addAll(list);
                 mIndulgenceAdapter.notifyDataSetChanged();
 
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
         });
     }
@@ -306,12 +307,12 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
 
                 mIndulgenceAdapter.notifyDataSetChanged();
 
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
 
             }
         });
@@ -333,13 +334,13 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
 
                 mIndulgenceAdapter.notifyDataSetChanged();
 
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
 
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
         });
     }
@@ -360,12 +361,12 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
                 mListBrandDirect.addAll(list);
 
                 mIndulgenceAdapter.notifyDataSetChanged();
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
         });
 
@@ -391,12 +392,12 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
                 mListSingleProductRecommendation.addAll(list);
 
                 mIndulgenceAdapter.notifyDataSetChanged();
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                CommonUtils.showProgress(pb, rcv, false);
+                if (pb != null) CommonUtils.showProgress(pb, rcv, false);
             }
         });
 
