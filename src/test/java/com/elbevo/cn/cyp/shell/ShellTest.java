@@ -178,29 +178,9 @@ public class ShellTest extends AppCase {
         assertTrue(current() instanceof IndulgenceHome);
     }
 
-    /** With the network down, the receipt screen says so and closes without the receipt result. */
+    /** A receipt that the server refuses (confirmed meanwhile elsewhere), or that the network drops, says so. */
     @Test
-    public void confirmReceiptFailureShowsAToastAndCloses() throws Exception {
-        loginSeedUser();
-        startMain();
-        OrderFragment.jumpIn(main, 0);
-        idleUntil(() -> orderRows() > 0);
-        Intent intent = confirmFirstShippedOrder().intent;
-        TranslucenceActivity gif = Robolectric.buildActivity(TranslucenceActivity.class, intent).setup().get();
-        BaseActivity.BASE_URL = "http://localhost:1"; // the network is down
-        idleUntil(() -> gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment") != null);
-        ((TvDialogFragment) gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment")).getView()
-                .findViewById(R.id.tv_ok).performClick();
-        advance(300); // the request leaves 200 ms after the tap
-        idleUntil(gif::isFinishing);
-        BaseActivity.BASE_URL = main.getString(R.string.http_url);
-        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(gif).getResultCode());
-    }
-
-    /** A receipt the server refuses (confirmed meanwhile elsewhere) shows its message, not success. */
-    @Test
-    public void refusedConfirmReceiptShowsTheServersMessageAndCloses() throws Exception {
+    public void failedConfirmReceiptSaysSoAndCloses() throws Exception {
         loginSeedUser();
         startMain();
         OrderFragment.jumpIn(main, 0);
@@ -208,13 +188,21 @@ public class ShellTest extends AppCase {
         Intent intent = confirmFirstShippedOrder().intent;
         Order order = intent.getParcelableExtra("order");
         get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
+        assertReceiptScreenClosesWith(intent, "该订单不能确认收货");
+        BaseActivity.BASE_URL = "http://localhost:1"; // the network is down
+        assertReceiptScreenClosesWith(intent, "网络请求失败");
+        BaseActivity.BASE_URL = main.getString(R.string.http_url);
+    }
+
+    /** Opens the receipt screen, taps "是", and checks its toast and that it closes without the receipt result. */
+    private void assertReceiptScreenClosesWith(Intent intent, String toast) {
         TranslucenceActivity gif = Robolectric.buildActivity(TranslucenceActivity.class, intent).setup().get();
         idleUntil(() -> gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment") != null);
         ((TvDialogFragment) gif.getSupportFragmentManager().findFragmentByTag("TvDialogFragment")).getView()
                 .findViewById(R.id.tv_ok).performClick();
-        advance(300);
+        advance(300); // the request leaves 200 ms after the tap
         idleUntil(gif::isFinishing);
-        assertEquals("该订单不能确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(gif).getResultCode());
     }
 
