@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.activity.BaseActivity;
 import com.elbevo.cn.cyp.fragment.store.StoreCommentFragment;
 import com.elbevo.cn.cyp.fragment.store.StoreDetailFragment;
 import com.elbevo.cn.cyp.fragment.store.StoreHome;
@@ -125,7 +126,10 @@ public class StoreDetailTest extends StoreCase {
         waitRows(list, 10);
         List<String> newest = row(list, 0);
         assertTrue(newest.toString(), newest.contains("环境不错，下次还来（第13条）"));
+        BaseActivity.BASE_URL = "http://localhost:1"; // the network is down: this pull-up fails
         pull(p, true);
+        BaseActivity.BASE_URL = main.getString(R.string.http_url);
+        pull(p, true); // asks for page 2 again
         waitRows(list, 13);
         assertTrue(row(list, 12).contains("服务很好，速度快（第1条）"));
         pull(p, false); // back to the first page
