@@ -342,8 +342,8 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             // A reply for filters changed since it was asked for is dropped; the
                             // newer request's reply fills the list.
-                            if (ltype != mLtype || !orderby.equals(StoreHome.this.orderby)
-                                    || !distcode.equals(StoreHome.this.distcode) || !feature.equals(mFeature)) {
+                            if (ltype != mLtype || !TextUtils.equals(orderby, StoreHome.this.orderby)
+                                    || !TextUtils.equals(distcode, StoreHome.this.distcode) || !TextUtils.equals(feature, mFeature)) {
                                 return;
                             }
                             if (fresh) {
