@@ -131,9 +131,7 @@ public class MyOrdersTest extends OrdersCase {
     @Test
     public void deleteCancelledOrder() throws Exception {
         loginSeedUser();
-        String id = newOrder("21", 1);
-        String ssid = com.elbevo.cn.cyp.activity.BaseActivity.ssid;
-        get("/order/cancel?ajax=json&orderid=" + id + "&ssid=" + ssid);
+        String id = cancelledOrder();
         RecyclerView orders = openOrders(R.id.ll_order_person);
         pullUp((PullToRefreshRecyclerView) view(R.id.prrcv_goods_order));
         waitFor(() -> orders.getAdapter().getItemCount() > 10);
@@ -142,8 +140,8 @@ public class MyOrdersTest extends OrdersCase {
         row.findViewById(R.id.tv_delete_order).performClick();
         assertEquals("是否删除订单？", okDialog(main));
         waitToast("删除订单成功!");
-        assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + ssid).contains("订单不存在"));
-        JSONArray page1 = new JSONArray(get("/order/all?ajax=json&page=1&psize=10&ssid=" + ssid));
+        assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + BaseActivity.ssid).contains("订单不存在"));
+        JSONArray page1 = new JSONArray(get("/order/all?ajax=json&page=1&psize=10&ssid=" + BaseActivity.ssid));
         List<String> backend = new ArrayList<>();
         for (int i = 0; i < page1.length(); i++) backend.add(page1.getJSONObject(i).getString("order_id"));
         waitFor(() -> orders.getAdapter().getItemCount() == backend.size());
@@ -257,9 +255,7 @@ public class MyOrdersTest extends OrdersCase {
     @Test
     public void detailLeftBeforeItsReplies() throws Exception {
         loginSeedUser();
-        String id = newOrder("21", 1);
-        String ssid = com.elbevo.cn.cyp.activity.BaseActivity.ssid;
-        get("/order/cancel?ajax=json&orderid=" + id + "&ssid=" + ssid);
+        String id = cancelledOrder();
         startMain();
         OrderDetailFragment.jumpIn(main, id);
         assertTrue(current() instanceof OrderDetailFragment);
@@ -273,7 +269,7 @@ public class MyOrdersTest extends OrdersCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // the delete is sent
         main.getSupportFragmentManager().popBackStackImmediate();
         settle();
-        assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + ssid).contains("订单不存在"));
+        assertTrue(get("/order?ajax=json&id=" + id + "&ssid=" + BaseActivity.ssid).contains("订单不存在"));
     }
 
     /** A cancel and a delete the backend refuses (done elsewhere before) show its message, not success. */

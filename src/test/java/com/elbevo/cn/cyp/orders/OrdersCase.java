@@ -133,6 +133,13 @@ public abstract class OrdersCase extends AppCase {
         p.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from + 5 * step, 0));
     }
 
+    /** Makes a new order of product 21 at the backend and cancels it there; its id. */
+    protected static String cancelledOrder() throws Exception {
+        String id = newOrder("21", 1);
+        get("/order/cancel?ajax=json&orderid=" + id + "&ssid=" + BaseActivity.ssid);
+        return id;
+    }
+
     /** Makes a new unpaid order of one product at the backend (delivered to the seed address); its id. */
     protected static String newOrder(String pid, int quantity) throws Exception {
         String ssid = BaseActivity.ssid;

@@ -147,10 +147,7 @@ public class ShellTest extends AppCase {
 
     @Test
     public void confirmReceiptResultReloadsTheOrderTabThatIsOpen() throws Exception {
-        loginSeedUser();
-        startMain();
-        OrderFragment.jumpIn(main, 0); // "全部"
-        idleUntil(() -> orderRows() > 0);
+        openAllOrders();
         int all = orderRows();
         ShadowActivity.IntentForResult gif = confirmFirstShippedOrder();
         Order order = gif.intent.getParcelableExtra("order");
@@ -165,10 +162,7 @@ public class ShellTest extends AppCase {
     /** The receipt result lands when another screen than the orders is shown: that screen stays as it is. */
     @Test
     public void confirmReceiptResultAfterLeavingTheOrdersKeepsTheHomeTab() throws Exception {
-        loginSeedUser();
-        startMain();
-        OrderFragment.jumpIn(main, 0);
-        idleUntil(() -> orderRows() > 0);
+        openAllOrders();
         ShadowActivity.IntentForResult gif = confirmFirstShippedOrder();
         main.onBackPressed(); // the points dialog
         main.onBackPressed(); // the orders
@@ -181,10 +175,7 @@ public class ShellTest extends AppCase {
     /** A receipt that the server refuses (confirmed meanwhile elsewhere), or that the network drops, says so. */
     @Test
     public void failedConfirmReceiptSaysSoAndCloses() throws Exception {
-        loginSeedUser();
-        startMain();
-        OrderFragment.jumpIn(main, 0);
-        idleUntil(() -> orderRows() > 0);
+        openAllOrders();
         Intent intent = confirmFirstShippedOrder().intent;
         Order order = intent.getParcelableExtra("order");
         get("/order/confirm-receipt?ajax=json&ssid=" + BaseActivity.ssid + "&orderid=" + order.getOrder_id());
@@ -204,6 +195,14 @@ public class ShellTest extends AppCase {
         idleUntil(gif::isFinishing);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(gif).getResultCode());
+    }
+
+    /** Logs the seed user in, starts the app and opens the "全部" orders once they have loaded. */
+    private void openAllOrders() throws Exception {
+        loginSeedUser();
+        startMain();
+        OrderFragment.jumpIn(main, 0);
+        idleUntil(() -> orderRows() > 0);
     }
 
     /** Taps "确认收货" on the first shipped order of the open list and "是否确认收货？"; returns the receipt screen's start. */
