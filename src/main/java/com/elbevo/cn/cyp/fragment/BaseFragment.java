@@ -205,9 +205,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
-    public void setTitle(SpannableString navigationModeSpinnerArray) {
+    public void setTitle(SpannableString title) {
         if (mTvTitle != null) {
-            mTvTitle.setText(navigationModeSpinnerArray);
+            mTvTitle.setText(title);
         }
     }
 
