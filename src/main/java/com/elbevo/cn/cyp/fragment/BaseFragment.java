@@ -86,9 +86,6 @@ public abstract class BaseFragment extends Fragment {
             if (mRlBottom == null) {
                 mRlBottom = mMainActivity.mRlBottom;
             }
-
-            if (mLlChefBottom == null) {
-            }
         }
     }
 
