@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.adapter.person.OrderGoodsAdapter;
 import com.elbevo.cn.cyp.fragment.category.CategoryHome;
 import com.elbevo.cn.cyp.fragment.chef.ChefHome;
 import com.elbevo.cn.cyp.fragment.indulgence.IndulgenceHome;
@@ -276,7 +277,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Unlisted request codes are ignored. 1003 refreshes the visible order fragments, and
         // 20001–20011 open person-center pages.
         switch (requestCode) {
-            case 1003: {
+            case OrderGoodsAdapter.REQUEST_GIF_CODE: {
                 // The list may hold null entries, which is why each one is null-checked.
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 for (Fragment fragment : fragments) {
@@ -288,38 +289,38 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
             }
             break;
-            case 20001:
+            case PersonCenterHome.REQUEST_HEAD_PERSON:
                 PersonInfoFragment.jumpIn(this);
                 break;
-            case 20002:
+            case PersonCenterHome.REQUES_ORDER_PERSON:
                 // 20002 through 20006 open OrderFragment at indices 0 through 4, e.g. 20004 → 2.
                 OrderFragment.jumpIn(this, 0);
                 break;
-            case 20003:
+            case PersonCenterHome.REQUEST_WAITING_PAY_PERSON:
                 OrderFragment.jumpIn(this, 1);
                 break;
-            case 20004:
+            case PersonCenterHome.REQUEST_WAITING_SEND_OUT_PERSON:
                 OrderFragment.jumpIn(this, 2);
                 break;
-            case 20005:
+            case PersonCenterHome.REQUEST_WAITING_RECEIPT_PERSON:
                 OrderFragment.jumpIn(this, 3);
                 break;
-            case 20006:
+            case PersonCenterHome.REQUEST_WAITING_EVALUATE_PERSON:
                 OrderFragment.jumpIn(this, 4);
                 break;
-            case 20007:
+            case PersonCenterHome.REQUEST_MYCARSR_PERSON:
                 MyCarsrFragment.jumpIn(this);
                 break;
-            case 20008:
+            case PersonCenterHome.REQUEST_ADDRESS_MANAGER_PERSON:
                 AddressManagerFragment.jumpIn(this);
                 break;
-            case 20009:
+            case PersonCenterHome.REQUEST_INVITE_FRIENDS_PERSON:
                 InviteFriendsFragment.jumpIn(this);
                 break;
-            case 20010:
+            case PersonCenterHome.REQUEST_INTEGRAL_PERSON:
                 IntegralFragment.jumpIn(this);
                 break;
-            case 20011:
+            case PersonCenterHome.REQUEST_FEEDBACK_PERSON:
                 FeedbackFragment.jumpIn(this);
                 break;
         }
