@@ -294,19 +294,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case PersonCenterHome.REQUES_ORDER_PERSON:
                 // 20002 through 20006 open OrderFragment at indices 0 through 4, e.g. 20004 → 2.
-                OrderFragment.jumpIn(this, 0);
+                OrderFragment.jumpIn(this, OrderFragment.POSITION_ALL);
                 break;
             case PersonCenterHome.REQUEST_WAITING_PAY_PERSON:
-                OrderFragment.jumpIn(this, 1);
+                OrderFragment.jumpIn(this, OrderFragment.POSITION_WAITING_PAY);
                 break;
             case PersonCenterHome.REQUEST_WAITING_SEND_OUT_PERSON:
-                OrderFragment.jumpIn(this, 2);
+                OrderFragment.jumpIn(this, OrderFragment.POSITION_WAITING_SEND_OUT);
                 break;
             case PersonCenterHome.REQUEST_WAITING_RECEIPT_PERSON:
-                OrderFragment.jumpIn(this, 3);
+                OrderFragment.jumpIn(this, OrderFragment.POSITION_WAITING_RECEIPT);
                 break;
             case PersonCenterHome.REQUEST_WAITING_EVALUATE_PERSON:
-                OrderFragment.jumpIn(this, 4);
+                OrderFragment.jumpIn(this, OrderFragment.POSITION_WAITING_EVALUATE);
                 break;
             case PersonCenterHome.REQUEST_MYCARSR_PERSON:
                 MyCarsrFragment.jumpIn(this);
