@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.elbevo.cn.cyp.R;
+import com.elbevo.cn.cyp.adapter.person.OrderGoodsAdapter;
 import com.elbevo.cn.cyp.bean.Evaluate;
 import com.elbevo.cn.cyp.bean.Order;
 import com.elbevo.cn.cyp.fragment.dialog.TvDialogFragment;
@@ -141,7 +142,7 @@ public class TranslucenceActivity extends AppCompatActivity {
                         intent.putExtra("ok", "Back Data");
                         // The caller reads result code 1004 and the "ok" extra, which are put on
                         // the intent that launched this activity.
-                        setResult(1004, intent);
+                        setResult(OrderGoodsAdapter.RESULT_GIF_CODE, intent);
                         finish();
 
                     }
