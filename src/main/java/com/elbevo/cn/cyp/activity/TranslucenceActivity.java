@@ -50,7 +50,7 @@ public class TranslucenceActivity extends AppCompatActivity {
 
         profileView = (SimpleDraweeView) findViewById(R.id.profile);
         Uri uri = Uri
-                .parse("res://com.elbevo.cn.cyp/2130837990");
+                .parse("res://com.elbevo.cn.cyp/" + R.drawable.anim_confirm_receipt);
         DraweeController draweeController =
                 Fresco.newDraweeControllerBuilder()
                         .setUri(uri)
