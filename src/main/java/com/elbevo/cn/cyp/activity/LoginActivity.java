@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void onComplete(String response) {
             if (!TextUtils.isEmpty(response)) {
-                SinaUser sinaUser = (SinaUser) GsonUtils.jsonToBean(response, SinaUser.class);
+                SinaUser sinaUser = GsonUtils.jsonToBean(response, SinaUser.class);
                 long id = sinaUser.getId();
                 type = "sinaweibo";
                 openid = id + "";
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         httpUtils.send(HttpRequest.HttpMethod.GET, urlHuanxinGetUser, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                huanXin = (HuanXin) GsonUtils.jsonToBean(responseInfo.result, HuanXin.class);
+                huanXin = GsonUtils.jsonToBean(responseInfo.result, HuanXin.class);
                 if (Integer.valueOf(huanXin.getCode()) > 0) {
                     LogUtils.d(TAG, "环信获取信息成功");
                     LogUtils.d(TAG, "环信账号:" + huanXin.getAccount().getUsername());
@@ -396,7 +396,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void getUserInfo(ResponseInfo<String> responseInfo) {
-        mUser = (User) GsonUtils.jsonToBean(responseInfo.result, User.class);
+        mUser = GsonUtils.jsonToBean(responseInfo.result, User.class);
         if (mUser != null) {
             if (mUser.getMessages().size() > 0) {
                 message = mUser.getMessages().get(0).toString().trim();

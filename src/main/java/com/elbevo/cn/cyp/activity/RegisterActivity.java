@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             http.send(HttpRequest.HttpMethod.GET, urlGetSecurityCode, new RequestCallBack<String>() {
                                 @Override
                                 public void onSuccess(ResponseInfo<String> responseInfo) {
-                                    mSecurityCode = (SecurityCode) GsonUtils.jsonToBean(responseInfo.result, SecurityCode.class);
+                                    mSecurityCode = GsonUtils.jsonToBean(responseInfo.result, SecurityCode.class);
                                     if (mSecurityCode != null) {
                                         if (mSecurityCode.getMessages().size() > 0) {
                                             message = mSecurityCode.getMessages().get(0).toLowerCase().trim();
@@ -211,7 +211,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 http.send(HttpRequest.HttpMethod.POST, urlRegister, params, new RequestCallBack<String>() {
                                     @Override
                                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                                        mRegister = (Register) GsonUtils.jsonToBean(responseInfo.result, Register.class);
+                                        mRegister = GsonUtils.jsonToBean(responseInfo.result, Register.class);
 
                                         if (mRegister != null) {
                                             if (mRegister.getMessages().size() > 0) {

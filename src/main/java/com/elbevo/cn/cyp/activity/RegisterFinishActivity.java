@@ -133,7 +133,7 @@ public class RegisterFinishActivity extends BaseActivity implements View.OnClick
                     httpUtils.send(HttpRequest.HttpMethod.POST, baseUrlComplete, params, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
-                            completePersonInfo= (CompletePersonInfo) GsonUtils.jsonToBean(responseInfo.result,CompletePersonInfo.class);
+                            completePersonInfo= GsonUtils.jsonToBean(responseInfo.result,CompletePersonInfo.class);
                             if(completePersonInfo!=null){
                                 // The screen closes only when there is at least one message and
                                 // code > 0. With an empty message list nothing is shown and the
@@ -191,7 +191,7 @@ public class RegisterFinishActivity extends BaseActivity implements View.OnClick
                 httpUtils.send(HttpRequest.HttpMethod.POST, urlHeaderComplete, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        updateUserHeader= (UpdateUserHeader) GsonUtils.jsonToBean(responseInfo.result,UpdateUserHeader.class);
+                        updateUserHeader= GsonUtils.jsonToBean(responseInfo.result,UpdateUserHeader.class);
                         if(updateUserHeader!=null&&updateUserHeader.getCode()>0){
                             LogUtils.d(TAG,"更新头像成功");
                             ToastUtils.s(getApplicationContext(),"更新头像成功");

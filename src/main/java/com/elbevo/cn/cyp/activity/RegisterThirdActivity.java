@@ -143,7 +143,7 @@ public class RegisterThirdActivity extends BaseActivity implements View.OnClickL
                     http.send(HttpRequest.HttpMethod.GET, urlGetSecurityCode, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
-                            mSecurityCode= (SecurityCode) GsonUtils.jsonToBean(responseInfo.result,SecurityCode.class);
+                            mSecurityCode= GsonUtils.jsonToBean(responseInfo.result,SecurityCode.class);
                             if(mSecurityCode!=null){
                                 if(mSecurityCode.getMessages().size()>0){
                                     // The first message is lowercased and trimmed. If the list is
@@ -202,7 +202,7 @@ public class RegisterThirdActivity extends BaseActivity implements View.OnClickL
                     http.send(HttpRequest.HttpMethod.POST, urlBindPhone, params, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
-                            errors= (Errors) GsonUtils.jsonToBean(responseInfo.result,Errors.class);
+                            errors= GsonUtils.jsonToBean(responseInfo.result,Errors.class);
                             if(errors==null) return;
                             // The code is parsed as an integer, and a value above zero counts as
                             // success. Success saves the phone under "mobile", opens MainActivity

@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                huanXin = (HuanXin) GsonUtils.jsonToBean(responseInfo.result, HuanXin.class);
+                huanXin = GsonUtils.jsonToBean(responseInfo.result, HuanXin.class);
                 if (Integer.valueOf(huanXin.getCode()) > 0) {
                     LogUtils.d(TAG, "环信获取信息成功");
                     LogUtils.d(TAG, "环信账号:" + huanXin.getAccount().getUsername());
@@ -204,7 +204,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void getUserInfo(ResponseInfo<String> responseInfo) {
-        mUser = (User) GsonUtils.jsonToBean(responseInfo.result, User.class);
+        mUser = GsonUtils.jsonToBean(responseInfo.result, User.class);
         if (mUser != null) {
             if (mUser.getMessages().size() > 0) {
                 message = mUser.getMessages().get(0).toString().trim();
@@ -314,7 +314,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
-                    weiXinAccessToken = (WeiXinAccessToken) GsonUtils.jsonToBean(responseInfo.result, WeiXinAccessToken.class);
+                    weiXinAccessToken = GsonUtils.jsonToBean(responseInfo.result, WeiXinAccessToken.class);
                     if (weiXinAccessToken != null) {
                         getWeiXinUserInfo(weiXinAccessToken.getAccess_token(), weiXinAccessToken.getOpenid());
                     }
@@ -337,7 +337,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
-                    weiXinUser = (WeiXinUser) GsonUtils.jsonToBean(responseInfo.result, WeiXinUser.class);
+                    weiXinUser = GsonUtils.jsonToBean(responseInfo.result, WeiXinUser.class);
                     if (weiXinUser != null) {
                         loginThird("weixin", weiXinUser.getOpenid(), responseInfo.result);
                         ToastUtils.s(getApplicationContext(), "微信登录成功！");
