@@ -1,9 +1,6 @@
 package com.elbevo.cn.cyp.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,21 +10,21 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements But
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_user_name_login, "field 'etUserNameLogin'");
-    target.etUserNameLogin = (EditText) finder.castView(view, R.id.et_user_name_login, "field 'etUserNameLogin'");
+    target.etUserNameLogin = finder.castView(view, R.id.et_user_name_login, "field 'etUserNameLogin'");
     view = finder.findRequiredView(source, R.id.et_user_pwd_login, "field 'etUserPwdLogin'");
-    target.etUserPwdLogin = (EditText) finder.castView(view, R.id.et_user_pwd_login, "field 'etUserPwdLogin'");
+    target.etUserPwdLogin = finder.castView(view, R.id.et_user_pwd_login, "field 'etUserPwdLogin'");
     view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin'");
-    target.tvLogin = (TextView) finder.castView(view, R.id.tv_login, "field 'tvLogin'");
+    target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
     view = finder.findRequiredView(source, R.id.tv_register_login, "field 'tvRegisterLogin'");
-    target.tvRegisterLogin = (TextView) finder.castView(view, R.id.tv_register_login, "field 'tvRegisterLogin'");
+    target.tvRegisterLogin = finder.castView(view, R.id.tv_register_login, "field 'tvRegisterLogin'");
     view = finder.findRequiredView(source, R.id.tv_forget_the_password_login, "field 'tvForgetThePasswordLogin'");
-    target.tvForgetThePasswordLogin = (TextView) finder.castView(view, R.id.tv_forget_the_password_login, "field 'tvForgetThePasswordLogin'");
+    target.tvForgetThePasswordLogin = finder.castView(view, R.id.tv_forget_the_password_login, "field 'tvForgetThePasswordLogin'");
     view = finder.findRequiredView(source, R.id.ll_qq_login, "field 'llQqLogin'");
-    target.llQqLogin = (LinearLayout) finder.castView(view, R.id.ll_qq_login, "field 'llQqLogin'");
+    target.llQqLogin = finder.castView(view, R.id.ll_qq_login, "field 'llQqLogin'");
     view = finder.findRequiredView(source, R.id.ll_weixin_login, "field 'llWeixinLogin'");
-    target.llWeixinLogin = (LinearLayout) finder.castView(view, R.id.ll_weixin_login, "field 'llWeixinLogin'");
+    target.llWeixinLogin = finder.castView(view, R.id.ll_weixin_login, "field 'llWeixinLogin'");
     view = finder.findRequiredView(source, R.id.ll_sina_login, "field 'llSinaLogin'");
-    target.llSinaLogin = (LinearLayout) finder.castView(view, R.id.ll_sina_login, "field 'llSinaLogin'");
+    target.llSinaLogin = finder.castView(view, R.id.ll_sina_login, "field 'llSinaLogin'");
   }
 
   @Override public void reset(T target) {

@@ -1,9 +1,6 @@
 package com.elbevo.cn.cyp.activity;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,12 +15,12 @@ public class ProtocolActivity$$ViewInjector<T extends ProtocolActivity>
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_back_actionbar, "field 'ivBackActionbar'");
-        target.ivBackActionbar = (ImageView) finder.castView(view, R.id.iv_back_actionbar, "field 'ivBackActionbar'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title_actionbar, "field 'tvTitleActionbar'");
-        target.tvTitleActionbar = (TextView) finder.castView(view, R.id.tv_title_actionbar, "field 'tvTitleActionbar'");
-        view = (View) finder.findRequiredView(source, R.id.container, "field 'container'");
-        target.container = (FrameLayout) finder.castView(view, R.id.container, "field 'container'");
+        view = finder.findRequiredView(source, R.id.iv_back_actionbar, "field 'ivBackActionbar'");
+        target.ivBackActionbar = finder.castView(view, R.id.iv_back_actionbar, "field 'ivBackActionbar'");
+        view = finder.findRequiredView(source, R.id.tv_title_actionbar, "field 'tvTitleActionbar'");
+        target.tvTitleActionbar = finder.castView(view, R.id.tv_title_actionbar, "field 'tvTitleActionbar'");
+        view = finder.findRequiredView(source, R.id.container, "field 'container'");
+        target.container = finder.castView(view, R.id.container, "field 'container'");
     }
 
     /**

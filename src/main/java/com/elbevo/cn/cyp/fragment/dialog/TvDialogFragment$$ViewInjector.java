@@ -1,7 +1,6 @@
 package com.elbevo.cn.cyp.fragment.dialog;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,11 +14,11 @@ public class TvDialogFragment$$ViewInjector<T extends com.elbevo.cn.cyp.fragment
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
-    target.tv = (TextView) finder.castView(view, R.id.tv, "field 'tv'");
+    target.tv = finder.castView(view, R.id.tv, "field 'tv'");
     view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'");
-    target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
+    target.tvCancel = finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
     view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk'");
-    target.tvOk = (TextView) finder.castView(view, R.id.tv_ok, "field 'tvOk'");
+    target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
   }
 
   /**
