@@ -43,9 +43,8 @@ public class CYPApp extends Application {
 
 
     public String getAndroidId() {
-        String androidId = Settings.Secure.getString(getContentResolver(),
+        return Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return androidId;
     }
 
     /**
