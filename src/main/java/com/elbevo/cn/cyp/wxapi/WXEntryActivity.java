@@ -161,14 +161,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
                 @Override
-                public void onProgress(int i, String s) {
+                public void onProgress(int progress, String status) {
 
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    Log.d("main", "登陆聊天服务器失败！：错误码:" + i);
-                    Log.d("main", "登陆聊天服务器失败！：错误信息:" + s);
+                public void onError(int code, String message) {
+                    Log.d("main", "登陆聊天服务器失败！：错误码:" + code);
+                    Log.d("main", "登陆聊天服务器失败！：错误信息:" + message);
 
 
                 }
