@@ -308,8 +308,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * 获取openid accessToken值用于后期操作
      */
     private void getAccessToken(String appId, String appKey, String code) {
-        String urlr = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%1$s&secret=%2$s&code=%3$s&grant_type=authorization_code";
-        String url = String.format(urlr, appId, appKey, code);
+        String urlFormat = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%1$s&secret=%2$s&code=%3$s&grant_type=authorization_code";
+        String url = String.format(urlFormat, appId, appKey, code);
         if (NetWorkConntect.isNetWorkConnect(getApplicationContext())) {
             httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
                 @Override
@@ -331,8 +331,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void getWeiXinUserInfo(String accessToken, String openId) {
-        String urlr = "https://api.weixin.qq.com/sns/userinfo?access_token=%1$s&openid=%2$s";
-        String url = String.format(urlr, accessToken, openId);
+        String urlFormat = "https://api.weixin.qq.com/sns/userinfo?access_token=%1$s&openid=%2$s";
+        String url = String.format(urlFormat, accessToken, openId);
         if (NetWorkConntect.isNetWorkConnect(getApplicationContext())) {
             httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
                 @Override
