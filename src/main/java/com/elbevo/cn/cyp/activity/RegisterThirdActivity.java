@@ -212,8 +212,8 @@ public class RegisterThirdActivity extends BaseActivity implements View.OnClickL
                                     ToastUtils.s(getApplicationContext(),errors.getMessages().get(0));
                                 }
                                 SharedPrefrecesUtils.saveStrToSharedPrefrences("mobile",strPhone,getApplicationContext());
-                                Intent intent1=new Intent(RegisterThirdActivity.this, MainActivity.class);
-                                startActivity(intent1);
+                                Intent intent=new Intent(RegisterThirdActivity.this, MainActivity.class);
+                                startActivity(intent);
                                 finish();
                             }else {
                                 ToastUtils.s(getApplicationContext(),errors.getError());
