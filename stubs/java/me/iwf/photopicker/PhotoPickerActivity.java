@@ -107,7 +107,7 @@ public class PhotoPickerActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REQUEST_CAMERA || resultCode != RESULT_OK || data == null) return;
-        Bitmap shot = (Bitmap) data.getParcelableExtra("data");
+        Bitmap shot = data.getParcelableExtra("data");
         if (shot == null) return;
         File file = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
