@@ -50,14 +50,14 @@ public class GPSUtils {
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            String proVal = location.getLatitude() + "";
-            String cityVal = location.getLongitude() + "";
+            String latitude = location.getLatitude() + "";
+            String longitude = location.getLongitude() + "";
             mLocationClient.stop();
 
             // 4.9E-324 表示定位失败
-            if (!proVal.equals("4.9E-324")) {
-                BaseActivity.lat = proVal;
-                BaseActivity.lng = cityVal;
+            if (!latitude.equals("4.9E-324")) {
+                BaseActivity.lat = latitude;
+                BaseActivity.lng = longitude;
                 LogUtils.d("定位：", location.getLatitude() + " ： " + location.getLongitude() + "");
                 SharedPrefrecesUtils.saveStrToSharedPrefrences("lat", BaseActivity.lat, context);
                 SharedPrefrecesUtils.saveStrToSharedPrefrences("lng", BaseActivity.lng, context);
