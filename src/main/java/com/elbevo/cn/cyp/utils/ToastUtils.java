@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class ToastUtils {
-	public static void s(Context context,String contaniner) {
+	public static void s(Context context,String text) {
 		if (context != null) {
-			Toast.makeText(context, contaniner, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 		}
 	}
-	public static void l(Context context,String contaniner) {
+	public static void l(Context context,String text) {
 		if (context != null) {
-			Toast.makeText(context, contaniner, Toast.LENGTH_LONG).show();
+			Toast.makeText(context, text, Toast.LENGTH_LONG).show();
 		}
 	}
 
