@@ -5,31 +5,31 @@ import android.util.Log;
 public class LogUtils {
     static boolean debug = true;
 
-    public static void debug(boolean type) {
-        debug = type;
+    public static void debug(boolean enabled) {
+        debug = enabled;
     }
 
-    public static void e(String mes, String content) {
+    public static void e(String tag, String content) {
         if (debug) {
-            Log.e("ElbeVo" + "    " + mes + "：", content);
+            Log.e("ElbeVo" + "    " + tag + "：", content);
         }
     }
 
-    public static void i(String mes, String content) {
+    public static void i(String tag, String content) {
         if (debug) {
-            Log.i("ElbeVo" + "    " + mes + "：", content);
+            Log.i("ElbeVo" + "    " + tag + "：", content);
         }
     }
 
-    public static void d(String mes, String content) {
+    public static void d(String tag, String content) {
         if (debug) {
-            Log.d("ElbeVo" + "    " + mes + "：", content);
+            Log.d("ElbeVo" + "    " + tag + "：", content);
         }
     }
 
-    public static void v(String mes, String content) {
+    public static void v(String tag, String content) {
         if (debug) {
-            Log.v("ElbeVo" + "    " + mes + "：", content);
+            Log.v("ElbeVo" + "    " + tag + "：", content);
         }
     }
 }
