@@ -32,12 +32,12 @@ public class CYPApp extends Application {
         // onCreate.
         Fresco.initialize(this);
         // Passing false switches LogUtils debug output off.
-        isDebug(false);
+        setDebug(false);
         EaseUI.getInstance().init(this);
 
     }
 
-    public void isDebug(boolean debug){
+    public void setDebug(boolean debug){
         LogUtils.debug(debug);
     }
 
