@@ -12,11 +12,11 @@ public class ChefLitAdapter$ViewHolder$$ViewInjector<T extends com.elbevo.cn.cyp
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findOptionalView(source, R.id.sdv_logo_chef, null);
-        target.sdvLogoChef = (com.facebook.drawee.view.SimpleDraweeView) finder.castView(view, R.id.sdv_logo_chef, "field 'sdvLogoChef'");
+        target.sdvLogoChef = finder.castView(view, R.id.sdv_logo_chef, "field 'sdvLogoChef'");
         view = finder.findOptionalView(source, R.id.tv_nickname_chef, null);
-        target.tvNicknameChef = (android.widget.TextView) finder.castView(view, R.id.tv_nickname_chef, "field 'tvNicknameChef'");
+        target.tvNicknameChef = finder.castView(view, R.id.tv_nickname_chef, "field 'tvNicknameChef'");
         view = finder.findOptionalView(source, R.id.tv_dname_chef, null);
-        target.tvDnameChef = (android.widget.TextView) finder.castView(view, R.id.tv_dname_chef, "field 'tvDnameChef'");
+        target.tvDnameChef = finder.castView(view, R.id.tv_dname_chef, "field 'tvDnameChef'");
     }
 
     @Override public void reset(T target) {

@@ -12,7 +12,7 @@ public class HistoryChatAdapter$ViewHolder$$ViewInjector<T extends com.elbevo.cn
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findOptionalView(source, R.id.tv_history_chat, null);
-        target.tvHistoryChat = (android.widget.TextView) finder.castView(view, R.id.tv_history_chat, "field 'tvHistoryChat'");
+        target.tvHistoryChat = finder.castView(view, R.id.tv_history_chat, "field 'tvHistoryChat'");
     }
 
     @Override public void reset(T target) {

@@ -12,15 +12,15 @@ public class GoodsDetailDialogFragment$$ViewInjector<T extends com.elbevo.cn.cyp
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_goods_name_dialog, "field 'tvGoodsNameDialog'");
-    target.tvGoodsNameDialog = (TextView) finder.castView(view, R.id.tv_goods_name_dialog, "field 'tvGoodsNameDialog'");
+    target.tvGoodsNameDialog = finder.castView(view, R.id.tv_goods_name_dialog, "field 'tvGoodsNameDialog'");
     view = finder.findRequiredView(source, R.id.tv_sku_attr_dialog, "field 'tvSkuAttrDialog'");
-    target.tvSkuAttrDialog = (TextView) finder.castView(view, R.id.tv_sku_attr_dialog, "field 'tvSkuAttrDialog'");
+    target.tvSkuAttrDialog = finder.castView(view, R.id.tv_sku_attr_dialog, "field 'tvSkuAttrDialog'");
     view = finder.findRequiredView(source, R.id.rg_sku_dialog, "field 'rgSkuDialog'");
-    target.rgSkuDialog = (RadioGroup) finder.castView(view, R.id.rg_sku_dialog, "field 'rgSkuDialog'");
+    target.rgSkuDialog = finder.castView(view, R.id.rg_sku_dialog, "field 'rgSkuDialog'");
     view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'");
-    target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
+    target.tvCancel = finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
     view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk'");
-    target.tvOk = (TextView) finder.castView(view, R.id.tv_ok, "field 'tvOk'");
+    target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
   }
 
   @Override public void reset(T target) {

@@ -12,9 +12,9 @@ public class GraphicDetailsFragment$$ViewInjector<T extends com.elbevo.cn.cyp.fr
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.wv_graphic_details, "field 'wvGraphicDetails'");
-    target.wvGraphicDetails = (WebView) finder.castView(view, R.id.wv_graphic_details, "field 'wvGraphicDetails'");
+    target.wvGraphicDetails = finder.castView(view, R.id.wv_graphic_details, "field 'wvGraphicDetails'");
     view = finder.findRequiredView(source, R.id.pb, "field 'pb'");
-    target.pb = (RelativeLayout) finder.castView(view, R.id.pb, "field 'pb'");
+    target.pb = finder.castView(view, R.id.pb, "field 'pb'");
   }
 
   @Override public void reset(T target) {

@@ -20,18 +20,18 @@ public class OrderPayFragment$$ViewInjector<T extends com.elbevo.cn.cyp.fragment
   {
     // findRequiredView fails if the layout lacks the id. castView fails if the view is not the
     // field's type. Both failures happen at inject time, before any field is used.
-    View view = (View)finder.findRequiredView(source, R.id.tv_goods_name_order_pay, "field 'tvGoodsNameOrderPay'");
-    target.tvGoodsNameOrderPay = ((TextView)finder.castView(view, R.id.tv_goods_name_order_pay, "field 'tvGoodsNameOrderPay'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_goods_price_order_pay, "field 'tvGoodsPriceOrderPay'");
-    target.tvGoodsPriceOrderPay = ((TextView)finder.castView(view, R.id.tv_goods_price_order_pay, "field 'tvGoodsPriceOrderPay'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_goods_number_order_pay, "field 'tvGoodsNumberOrderPay'");
-    target.tvGoodsNumberOrderPay = ((TextView)finder.castView(view, R.id.tv_goods_number_order_pay, "field 'tvGoodsNumberOrderPay'"));
-    view = (View)finder.findRequiredView(source, R.id.rb_aliPay_order_pay, "field 'rbAliPayOrderPay'");
-    target.rbAliPayOrderPay = ((RadioButton)finder.castView(view, R.id.rb_aliPay_order_pay, "field 'rbAliPayOrderPay'"));
-    view = (View)finder.findRequiredView(source, R.id.rb_weixin_order_pay, "field 'rbWeixinOrderPay'");
-    target.rbWeixinOrderPay = ((RadioButton)finder.castView(view, R.id.rb_weixin_order_pay, "field 'rbWeixinOrderPay'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_confirmation_pay_order_pay, "field 'tvConfirmationPayOrderPay'");
-    target.tvConfirmationPayOrderPay = ((TextView)finder.castView(view, R.id.tv_confirmation_pay_order_pay, "field 'tvConfirmationPayOrderPay'"));
+    View view = finder.findRequiredView(source, R.id.tv_goods_name_order_pay, "field 'tvGoodsNameOrderPay'");
+    target.tvGoodsNameOrderPay = finder.castView(view, R.id.tv_goods_name_order_pay, "field 'tvGoodsNameOrderPay'");
+    view = finder.findRequiredView(source, R.id.tv_goods_price_order_pay, "field 'tvGoodsPriceOrderPay'");
+    target.tvGoodsPriceOrderPay = finder.castView(view, R.id.tv_goods_price_order_pay, "field 'tvGoodsPriceOrderPay'");
+    view = finder.findRequiredView(source, R.id.tv_goods_number_order_pay, "field 'tvGoodsNumberOrderPay'");
+    target.tvGoodsNumberOrderPay = finder.castView(view, R.id.tv_goods_number_order_pay, "field 'tvGoodsNumberOrderPay'");
+    view = finder.findRequiredView(source, R.id.rb_aliPay_order_pay, "field 'rbAliPayOrderPay'");
+    target.rbAliPayOrderPay = finder.castView(view, R.id.rb_aliPay_order_pay, "field 'rbAliPayOrderPay'");
+    view = finder.findRequiredView(source, R.id.rb_weixin_order_pay, "field 'rbWeixinOrderPay'");
+    target.rbWeixinOrderPay = finder.castView(view, R.id.rb_weixin_order_pay, "field 'rbWeixinOrderPay'");
+    view = finder.findRequiredView(source, R.id.tv_confirmation_pay_order_pay, "field 'tvConfirmationPayOrderPay'");
+    target.tvConfirmationPayOrderPay = finder.castView(view, R.id.tv_confirmation_pay_order_pay, "field 'tvConfirmationPayOrderPay'");
   }
 
   @Override

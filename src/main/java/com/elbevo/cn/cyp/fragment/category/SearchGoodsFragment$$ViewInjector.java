@@ -12,9 +12,9 @@ public class SearchGoodsFragment$$ViewInjector<T extends com.elbevo.cn.cyp.fragm
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_search_goods, "field 'etSearchGoods'");
-    target.etSearchGoods = (EditText) finder.castView(view, R.id.et_search_goods, "field 'etSearchGoods'");
+    target.etSearchGoods = finder.castView(view, R.id.et_search_goods, "field 'etSearchGoods'");
     view = finder.findRequiredView(source, R.id.tv_search_goods, "field 'tvSearchGoods'");
-    target.tvSearchGoods = (TextView) finder.castView(view, R.id.tv_search_goods, "field 'tvSearchGoods'");
+    target.tvSearchGoods = finder.castView(view, R.id.tv_search_goods, "field 'tvSearchGoods'");
   }
 
   @Override public void reset(T target) {

@@ -13,13 +13,13 @@ public class IndulgenceHome$$ViewInjector<T extends com.elbevo.cn.cyp.fragment.i
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rcv, "field 'rcv'");
-    target.rcv = (RecyclerView) finder.castView(view, R.id.rcv, "field 'rcv'");
+    target.rcv = finder.castView(view, R.id.rcv, "field 'rcv'");
     view = finder.findRequiredView(source, R.id.iv_mycarsr_indulgence, "field 'ivMycarsrIndulgence'");
-    target.ivMycarsrIndulgence = (ImageView) finder.castView(view, R.id.iv_mycarsr_indulgence, "field 'ivMycarsrIndulgence'");
+    target.ivMycarsrIndulgence = finder.castView(view, R.id.iv_mycarsr_indulgence, "field 'ivMycarsrIndulgence'");
     view = finder.findRequiredView(source, R.id.iv_shopping_cart_indulgence, "field 'ivShoppingCartIndulgence'");
-    target.ivShoppingCartIndulgence = (ImageView) finder.castView(view, R.id.iv_shopping_cart_indulgence, "field 'ivShoppingCartIndulgence'");
+    target.ivShoppingCartIndulgence = finder.castView(view, R.id.iv_shopping_cart_indulgence, "field 'ivShoppingCartIndulgence'");
     view = finder.findRequiredView(source, R.id.pb, "field 'pb'");
-    target.pb = (RelativeLayout) finder.castView(view, R.id.pb, "field 'pb'");
+    target.pb = finder.castView(view, R.id.pb, "field 'pb'");
   }
 
   /**
