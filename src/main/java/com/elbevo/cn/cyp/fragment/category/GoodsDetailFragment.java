@@ -408,7 +408,7 @@ public class GoodsDetailFragment extends NotNaviFragment2 implements View.OnClic
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 // The views are reset once the user has left the screen.
                 if (tvGoodsAttribute == null) return;
-                mGoodDetail = (GoodDetail) GsonUtils.jsonToBean(responseInfo.result, GoodDetail.class);
+                mGoodDetail = GsonUtils.jsonToBean(responseInfo.result, GoodDetail.class);
                 // A response that does not parse leaves the screen as it was. onFailure does
                 // nothing either.
                 if (mGoodDetail != null) {
@@ -617,7 +617,7 @@ public class GoodsDetailFragment extends NotNaviFragment2 implements View.OnClic
                         if (responseInfo.result.contains("<b>")) {
                             ToastUtils.s(getActivity(), "数据返回有误");
                         } else {
-                            AddGoodsToCart addGoodsToCart = (AddGoodsToCart) GsonUtils.jsonToBean(responseInfo.result, AddGoodsToCart.class);
+                            AddGoodsToCart addGoodsToCart = GsonUtils.jsonToBean(responseInfo.result, AddGoodsToCart.class);
                             // The first message is shown only when code is "1".
                             if (addGoodsToCart != null && addGoodsToCart.getCode().equals("1")) {
                                 ToastUtils.s(getActivity(), addGoodsToCart.getMessages().get(0));

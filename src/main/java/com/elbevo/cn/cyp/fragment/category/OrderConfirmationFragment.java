@@ -232,7 +232,7 @@ public class OrderConfirmationFragment extends NotNaviFragment2 implements View.
         httpUtils.send(HttpRequest.HttpMethod.POST, urlShoppingConfirm, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                GoodsList data = (GoodsList) GsonUtils.jsonToBean(responseInfo.result, GoodsList.class);
+                GoodsList data = GsonUtils.jsonToBean(responseInfo.result, GoodsList.class);
                 if (data == null || data.getCode() <= 0) {
                     ToastUtils.s(getActivity(), "获取订单信息失败");
                     return;
@@ -281,7 +281,7 @@ public class OrderConfirmationFragment extends NotNaviFragment2 implements View.
         httpUtils.send(HttpRequest.HttpMethod.POST, urlOrderConfirm, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                orderConfirm = (OrderConfirm) GsonUtils.jsonToBean(responseInfo.result, OrderConfirm.class);
+                orderConfirm = GsonUtils.jsonToBean(responseInfo.result, OrderConfirm.class);
                 if (orderConfirm != null && !TextUtils.isEmpty(orderConfirm.getOrderid())) {
                     OrderPayFragment.jumpIn(mMainActivity, orderConfirm);
                 } else {
