@@ -204,7 +204,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         if (lv != null) {
             lv.setAdapter(mAddressManageBaseAdapter);
         }
-        mAddressManageBaseAdapter.setType(1);
+        mAddressManageBaseAdapter.setType(AddressManageBaseAdapter.CHOOSE_ADRESS_FRAGMENT);
 
     }
 
@@ -249,7 +249,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         requestCode = getTargetRequestCode();
 
         switch (requestCode) {
-            case 1001:
+            case OrderConfirmationFragment.REQUEST_CODE_SELECT_ADDRESS_CODE:
                 OrderConfirmationFragment orderConfirmationFragment = (OrderConfirmationFragment) getTargetFragment();
                 orderConfirmationFragment.setStyle(style);
                 switch (style) {
