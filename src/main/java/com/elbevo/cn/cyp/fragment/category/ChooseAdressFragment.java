@@ -190,7 +190,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
 
     private void initRcv() {
         // One span with orientation 1 (VERTICAL) gives a single-column vertical list.
-        mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(ROWNUMBER, StaggeredGridLayoutManager.VERTICAL);
         RecyclerView recyclerView = prrcvStoreAddress.getRefreshableView();
         recyclerView.setLayoutManager(mStaggeredGridLayoutManager);
         mStoreAdapter = new StoreAdapter(this, mListStore);

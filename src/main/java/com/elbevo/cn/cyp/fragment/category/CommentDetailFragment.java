@@ -139,7 +139,7 @@ public class CommentDetailFragment extends NotNaviFragment2 implements PullToRef
     }
 
     private void initRcv() {
-        staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         RecyclerView recyclerView = prrcv.getRefreshableView();
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         initAdapter(recyclerView);
