@@ -83,12 +83,12 @@ public class CommentDetailFragment extends NotNaviFragment2 implements PullToRef
     }
 
     public static CommentDetailFragment newInstance(String goodsId) {
-        CommentDetailFragment goodsDetailFragment = new CommentDetailFragment();
+        CommentDetailFragment commentDetailFragment = new CommentDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG, goodsId);
-        goodsDetailFragment.setArguments(bundle);
+        commentDetailFragment.setArguments(bundle);
 
-        return goodsDetailFragment;
+        return commentDetailFragment;
     }
 
     public static void jumpIn(AppCompatActivity ac, String goodsId) {
