@@ -60,16 +60,16 @@ public class PopwindowBaseAdapter extends BaseAdapter {
         }
         // A String is neither a Province nor a City, so the separate check below never overrides a
         // name set above.
-        Object Object = getItem(i);
-        if (Object instanceof Province){
-        Province province = (Province) Object;
+        Object item = getItem(i);
+        if (item instanceof Province){
+        Province province = (Province) item;
             holder.mTextView.setText(province.getName());
-        }else if (Object instanceof City){
-            City city = (City) Object;
+        }else if (item instanceof City){
+            City city = (City) item;
             holder.mTextView.setText(city.getName());
         }
-        if (Object instanceof String){
-            holder.mTextView.setText(Object.toString());
+        if (item instanceof String){
+            holder.mTextView.setText(item.toString());
         }
         return view;
     }
