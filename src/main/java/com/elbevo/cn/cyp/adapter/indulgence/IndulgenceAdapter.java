@@ -1472,12 +1472,12 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
     /**
      * -->点击-->商铺-->类目
      *
-     * @param hotCategory1
+     * @param hotCategory
      */
-    private void entryGoodsCategory(HotCategory hotCategory1) {
+    private void entryGoodsCategory(HotCategory hotCategory) {
         // Categories use the two-value jumpIn with the category id. Brands instead pass a name, an
         // empty string and a brand id.
-        SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, hotCategory1.getName(), hotCategory1.getCid());
+        SearchGoodsResult2Fragment.jumpIn(((IndulgenceHome) fragment).mMainActivity, hotCategory.getName(), hotCategory.getCid());
     }
 
     /**
