@@ -190,7 +190,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
 
     private void initRcv() {
         // One span with orientation 1 (VERTICAL) gives a single-column vertical list.
-        mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(ROWNUMBER, StaggeredGridLayoutManager.VERTICAL);
         RecyclerView recyclerView = prrcvStoreAddress.getRefreshableView();
         recyclerView.setLayoutManager(mStaggeredGridLayoutManager);
         mStoreAdapter = new StoreAdapter(this, mListStore);
@@ -204,7 +204,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         if (lv != null) {
             lv.setAdapter(mAddressManageBaseAdapter);
         }
-        mAddressManageBaseAdapter.setType(1);
+        mAddressManageBaseAdapter.setType(AddressManageBaseAdapter.CHOOSE_ADRESS_FRAGMENT);
 
     }
 
@@ -249,7 +249,7 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
         requestCode = getTargetRequestCode();
 
         switch (requestCode) {
-            case 1001:
+            case OrderConfirmationFragment.REQUEST_CODE_SELECT_ADDRESS_CODE:
                 OrderConfirmationFragment orderConfirmationFragment = (OrderConfirmationFragment) getTargetFragment();
                 orderConfirmationFragment.setStyle(style);
                 switch (style) {
