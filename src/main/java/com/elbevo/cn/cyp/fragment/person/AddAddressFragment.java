@@ -451,14 +451,14 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
                     return;
                 }
                 if(responseInfo.result.contains("error")){
-                    Errors errors= (Errors) GsonUtils.jsonToBean(responseInfo.result,Errors.class);
+                    Errors errors= GsonUtils.jsonToBean(responseInfo.result,Errors.class);
                     if(errors.getMessages().size()>0){
                         ToastUtils.s(getActivity(),errors.getMessages().get(0));
                     }
                 }else{
                     // 是否为编辑已有地址，需在覆盖address之前判断
                     boolean isEdit=address!=null;
-                    address= (Address) GsonUtils.jsonToBean(responseInfo.result,Address.class);
+                    address= GsonUtils.jsonToBean(responseInfo.result,Address.class);
                     if(isEdit){
                         ToastUtils.s(getActivity(),"编辑地址成功");
                     }else{

@@ -173,7 +173,7 @@ public class GoodsEvaluateFragment extends NotNaviFragment2 {
             httpUtils.send(HttpRequest.HttpMethod.POST, urlStoreEvaluate, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
-                    Evaluate evaluate = (Evaluate) GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
+                    Evaluate evaluate = GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
                     if (evaluate == null || getActivity() == null) {
                         return;
                     }

@@ -151,7 +151,7 @@ public class IntegralFragment extends NotNaviFragment2 implements
 
                 // On success the points1 value is always shown first, whichever radio button is
                 // checked.
-                integral = (Integral) GsonUtils.jsonToBean(responseInfo.result, Integral.class);
+                integral = GsonUtils.jsonToBean(responseInfo.result, Integral.class);
 
                 integelNumber = integral.getPoints1();
 

@@ -98,7 +98,7 @@ public class LogisticsFragment extends NotNaviFragment2 {
         httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                OrderLogis orderLogis = (OrderLogis) GsonUtils.jsonToBean(responseInfo.result, OrderLogis.class);
+                OrderLogis orderLogis = GsonUtils.jsonToBean(responseInfo.result, OrderLogis.class);
                 if (orderLogis == null || orderLogis.getCode() <= 0) {
                     ToastUtils.s(getActivity(), "暂无物流信息");
                     return;

@@ -202,7 +202,7 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
                         // The screen was left before the reply: its views are gone.
                         if (tvOrderName == null) return;
                         //重新进行json转换&刷新界面
-                        mOrderDetail = (OrderDetail) GsonUtils.jsonToBean(responseInfo.result, OrderDetail.class);
+                        mOrderDetail = GsonUtils.jsonToBean(responseInfo.result, OrderDetail.class);
                         // The adapter gets the response before the code check, so it also holds
                         // results whose code is below 1.
                         mOrderDetailAdapter.setOrderDetail(mOrderDetail);

@@ -237,7 +237,7 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
         // Math.random() * 8999 + 1000 rounded gives 1000..9999. Adding, for example, 5000 to the
         // base gives 201512296043.0. Because it is a double, it is sent as "2.01512296043E11".
         int number = (int) Math.round(Math.random() * 8999.0 + 1000.0);
-        time += (double) number;
+        time += number;
         params.put("_", "" + time);
         url = UrlUtils.addUrlWithParamsAfterLogin(url, params);
         // This stops the pull indicator before the request is sent, not when the response arrives.

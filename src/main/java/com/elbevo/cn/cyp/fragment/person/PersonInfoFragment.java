@@ -226,7 +226,7 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
                             params, new RequestCallBack<String>() {
                                 @Override
                                 public void onSuccess(ResponseInfo<String> responseInfo) {
-                                    updateUserHeader = (UpdateUserHeader) GsonUtils.jsonToBean(responseInfo.result, UpdateUserHeader.class);
+                                    updateUserHeader = GsonUtils.jsonToBean(responseInfo.result, UpdateUserHeader.class);
                                     // A code greater than 0 means success. Anything else, or JSON
                                     // that does not parse, is ignored. The saved avatar is updated
                                     // even when the screen has been left; only its view is skipped.
@@ -301,7 +301,7 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
                                     @Override
                                     public void onSuccess(ResponseInfo<String> responseInfo) {
                                         CompletePersonInfo completePersonInfo =
-                                                (CompletePersonInfo) GsonUtils.jsonToBean(responseInfo.result, CompletePersonInfo.class);
+                                                GsonUtils.jsonToBean(responseInfo.result, CompletePersonInfo.class);
                                         // On success the shown text, the stored value and the
                                         // activity field all take the edited nickname, and the
                                         // button goes back to "编辑". On failure, or when the code
@@ -311,7 +311,7 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
                                         if (Integer.valueOf(completePersonInfo.getCode()) > 0) {
                                             //提交成功就更新本地昵称
                                             if (completePersonInfo.getMessages().size() > 0) {
-                                                ToastUtils.s(getActivity(), (String) completePersonInfo.getMessages().get(0));
+                                                ToastUtils.s(getActivity(), completePersonInfo.getMessages().get(0));
                                             }
                                             tvNicknamePersonInfo.setText(etNicknamePersonInfo.getText().toString());
                                             //保存本地昵称
