@@ -15,7 +15,7 @@ public class HasInvitedFriendsFragment$$ViewInjector<T extends HasInvitedFriends
 		View view;
 		// Fails with the field name in the message if the inflated layout has no R.id.prrcv view.
 		view = finder.findRequiredView(source, R.id.prrcv, "field 'prrcv'");
-		target.prrcv = (PullToRefreshRecyclerView) finder.castView(view, R.id.prrcv, "field 'prrcv'");
+		target.prrcv = finder.castView(view, R.id.prrcv, "field 'prrcv'");
 	}
 
 	@Override

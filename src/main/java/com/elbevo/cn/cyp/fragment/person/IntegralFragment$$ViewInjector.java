@@ -19,24 +19,24 @@ public class IntegralFragment$$ViewInjector<T extends IntegralFragment>
 		// Each findRequiredView fails, naming the field, if the id is missing from the inflated
 		// layout. castView then fails if the view is not of the field's type.
 		view = finder.findRequiredView(source, R.id.rb_a_integral, "field 'rbAIntegral'");
-		target.rbAIntegral = (RadioButton) finder.castView(view, R.id.rb_a_integral, "field 'rbAIntegral'");
+		target.rbAIntegral = finder.castView(view, R.id.rb_a_integral, "field 'rbAIntegral'");
 		view = finder.findRequiredView(source, R.id.rb_b_integral, "field 'rbBIntegral'");
-		target.rbBIntegral = (RadioButton) finder.castView(view, R.id.rb_b_integral, "field 'rbBIntegral'");
+		target.rbBIntegral = finder.castView(view, R.id.rb_b_integral, "field 'rbBIntegral'");
 		view = finder.findRequiredView(source, R.id.rg_integral, "field 'rgIntegral'");
-		target.rgIntegral = (RadioGroup) finder.castView(view, R.id.rg_integral, "field 'rgIntegral'");
+		target.rgIntegral = finder.castView(view, R.id.rg_integral, "field 'rgIntegral'");
 		view = finder.findRequiredView(source, R.id.tv_line_a_integral, "field 'tvLineAIntegral'");
-		target.tvLineAIntegral = (TextView) finder.castView(view, R.id.tv_line_a_integral, "field 'tvLineAIntegral'");
+		target.tvLineAIntegral = finder.castView(view, R.id.tv_line_a_integral, "field 'tvLineAIntegral'");
 		view = finder.findRequiredView(source, R.id.tv_line_b_integral, "field 'tvLineBIntegral'");
-		target.tvLineBIntegral = (TextView) finder.castView(view, R.id.tv_line_b_integral, "field 'tvLineBIntegral'");
+		target.tvLineBIntegral = finder.castView(view, R.id.tv_line_b_integral, "field 'tvLineBIntegral'");
 		view = finder.findRequiredView(source, R.id.ll_line_integral, "field 'llLineIntegral'");
-		target.llLineIntegral = (LinearLayout) finder.castView(view, R.id.ll_line_integral, "field 'llLineIntegral'");
+		target.llLineIntegral = finder.castView(view, R.id.ll_line_integral, "field 'llLineIntegral'");
 		view = finder.findRequiredView(source, R.id.ll_integral_info, "field 'llIntegralInfo'");
-		target.llIntegralInfo = (LinearLayout) finder.castView(view, R.id.ll_integral_info, "field 'llIntegralInfo'");
+		target.llIntegralInfo = finder.castView(view, R.id.ll_integral_info, "field 'llIntegralInfo'");
 		// setTextIntegel writes the points into this field.
 		view = finder.findRequiredView(source, R.id.tv_current_integral, "field 'tvCurrentIntegral'");
-		target.tvCurrentIntegral = (TextView) finder.castView(view, R.id.tv_current_integral, "field 'tvCurrentIntegral'");
+		target.tvCurrentIntegral = finder.castView(view, R.id.tv_current_integral, "field 'tvCurrentIntegral'");
 		view = finder.findRequiredView(source, R.id.tv_integral_use_info, "field 'tvIntegralUseInfo'");
-		target.tvIntegralUseInfo = (TextView) finder.castView(view, R.id.tv_integral_use_info, "field 'tvIntegralUseInfo'");
+		target.tvIntegralUseInfo = finder.castView(view, R.id.tv_integral_use_info, "field 'tvIntegralUseInfo'");
 	}
 
 	@Override
