@@ -383,7 +383,7 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //返回结果回调，提示刷新数据
-        if (requestCode == 1003 && resultCode == 1004 && data != null) {
+        if (requestCode == OrderGoodsAdapter.REQUEST_GIF_CODE && resultCode == OrderGoodsAdapter.RESULT_GIF_CODE && data != null) {
             ToastUtils.s(getContext(), "\u5237\u65b0\u6570\u636e\uff01");
         }
     }
