@@ -386,7 +386,7 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
                     ToastUtils.s(getActivity().getApplicationContext(),"请先选择车系");
                     return;
                 }
-                CarInfoFragment.jumpIn(this, lineid, 20001, REQUEST_CODE_CAR_INFO);
+                CarInfoFragment.jumpIn(this, lineid, CarInfoFragment.RESULT_CODE_CAR_INFO, REQUEST_CODE_CAR_INFO);
                 break;
             case R.id.tv_save_car_info:
                 // The plate digits are read only at save time. Keeping them in mStrNumber lets

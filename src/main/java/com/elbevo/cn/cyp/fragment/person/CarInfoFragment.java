@@ -222,7 +222,7 @@ public class CarInfoFragment extends NotNaviFragment2 {
                             // Only request code 10001 has a receiver, and its target is cast to
                             // AddTheCarInfoFragment. Other codes still close the page without
                             // returning anything.
-                            case 10001:
+                            case AddTheCarInfoFragment.REQUEST_CODE_CAR_INFO:
                                 AddTheCarInfoFragment fragment = (AddTheCarInfoFragment) getTargetFragment();
                                 // 向车型添加页面返回排量和年份
                                 fragment.setNumberAndYear(tvgNumberId, tvgYearId, tvgNumberStr, tvgYearStr);
