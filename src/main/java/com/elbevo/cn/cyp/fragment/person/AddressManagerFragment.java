@@ -119,7 +119,7 @@ public class AddressManagerFragment extends NotNaviFragment2 {
         if (lvAddressManage != null) {
             lvAddressManage.setAdapter(mAddressManageBaseAdapter);
         }
-        mAddressManageBaseAdapter.setType(0);
+        mAddressManageBaseAdapter.setType(AddressManageBaseAdapter.ADDRESS_MANAGER_FRAGMENT);
 
     }
 
