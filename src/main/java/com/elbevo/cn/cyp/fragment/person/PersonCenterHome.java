@@ -239,7 +239,7 @@ public class PersonCenterHome extends NaviFragment
                 break;
             case R.id.ll_order_person: //我的订单
                 if(!hasLogin(REQUES_ORDER_PERSON)){
-                    OrderFragment.jumpIn(mMainActivity, 0);
+                    OrderFragment.jumpIn(mMainActivity, OrderFragment.POSITION_ALL);
                 }
                 break;
             case R.id.ll_mycarsr_person: //我的车辆
@@ -299,7 +299,7 @@ public class PersonCenterHome extends NaviFragment
         switch (checkedId) {
             case R.id.rb_waiting_pay_person: //待付款
                 if(!hasLogin(REQUEST_WAITING_PAY_PERSON)){
-                    OrderFragment.jumpIn(mMainActivity, 1);
+                    OrderFragment.jumpIn(mMainActivity, OrderFragment.POSITION_WAITING_PAY);
                 }
                 // Clearing the check, logged in or not, lets the same button fire again next
                 // time. check(-1) re-enters this method with -1, which falls to default.
@@ -307,19 +307,19 @@ public class PersonCenterHome extends NaviFragment
                 break;
             case R.id.rb_waiting_send_out_person: //待发货
                 if(!hasLogin(REQUEST_WAITING_SEND_OUT_PERSON)){
-                    OrderFragment.jumpIn(mMainActivity, 2);
+                    OrderFragment.jumpIn(mMainActivity, OrderFragment.POSITION_WAITING_SEND_OUT);
                 }
                 rgContaninerPerson.check(-1);
                 break;
             case R.id.rb_waiting_receipt_person: //待收货
                 if(!hasLogin(REQUEST_WAITING_RECEIPT_PERSON)){
-                    OrderFragment.jumpIn(mMainActivity, 3);
+                    OrderFragment.jumpIn(mMainActivity, OrderFragment.POSITION_WAITING_RECEIPT);
                 }
                 rgContaninerPerson.check(-1);
                 break;
             case R.id.rb_waiting_evaluate_person: //待评价
                 if(!hasLogin(REQUEST_WAITING_EVALUATE_PERSON)){
-                    OrderFragment.jumpIn(mMainActivity, 4);
+                    OrderFragment.jumpIn(mMainActivity, OrderFragment.POSITION_WAITING_EVALUATE);
                 }
                 rgContaninerPerson.check(-1);
                 break;
