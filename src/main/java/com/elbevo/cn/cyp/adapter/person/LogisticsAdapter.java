@@ -90,8 +90,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
                 view = mLayoutInflater.inflate(R.layout.item_logistics_info3, parent, false);
                 break;
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

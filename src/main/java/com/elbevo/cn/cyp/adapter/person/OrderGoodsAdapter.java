@@ -89,8 +89,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
         // only so the row's layout params resolve.
         View view = mLayoutInflater
                 .inflate(R.layout.item_goods_order, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
