@@ -88,8 +88,7 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
     private String cityNumber;
 
     public static AddAddressFragment newInstance() {
-        AddAddressFragment fragment = new AddAddressFragment();
-        return fragment;
+        return new AddAddressFragment();
     }
 
     public static AddAddressFragment newInstance(Address address) {

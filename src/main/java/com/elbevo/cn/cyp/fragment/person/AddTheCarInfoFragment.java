@@ -140,8 +140,7 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
     }
 
     public static AddTheCarInfoFragment newInstance() {
-        AddTheCarInfoFragment fragment = new AddTheCarInfoFragment();
-        return fragment;
+        return new AddTheCarInfoFragment();
     }
 
     /**

@@ -62,8 +62,7 @@ public class AddressManagerFragment extends NotNaviFragment2 {
     private HttpUtils httpUtils;
 
     public static AddressManagerFragment newInstance() {
-        AddressManagerFragment addressManagerFragment = new AddressManagerFragment();
-        return addressManagerFragment;
+        return new AddressManagerFragment();
     }
 
     /**

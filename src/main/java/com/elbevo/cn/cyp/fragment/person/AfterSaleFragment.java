@@ -53,8 +53,7 @@ public class AfterSaleFragment extends NotNaviFragment2 implements View.OnClickL
     private HttpUtils httpUtils;
 
     public static AfterSaleFragment newInstance() {
-        AfterSaleFragment fragment = new AfterSaleFragment();
-        return fragment;
+        return new AfterSaleFragment();
     }
 
     public static void jumpIn(AppCompatActivity ac) {

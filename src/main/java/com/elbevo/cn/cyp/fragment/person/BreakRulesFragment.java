@@ -182,8 +182,7 @@ public class BreakRulesFragment extends NotNaviFragment2 implements View.OnClick
 
 
     public static BreakRulesFragment newInstance() {
-        BreakRulesFragment fragment = new BreakRulesFragment();
-        return fragment;
+        return new BreakRulesFragment();
     }
 
     /**

@@ -53,8 +53,7 @@ public class BreakRulesResultFragment extends NotNaviFragment2 implements RadioG
     public static final String TAG = BreakRulesResultFragment.class.getSimpleName();
 
     public static BreakRulesResultFragment newInstance() {
-        BreakRulesResultFragment fragment = new BreakRulesResultFragment();
-        return fragment;
+        return new BreakRulesResultFragment();
     }
 
     /**

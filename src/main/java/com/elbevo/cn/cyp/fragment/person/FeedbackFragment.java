@@ -50,8 +50,7 @@ public class FeedbackFragment extends NotNaviFragment2 implements View.OnClickLi
     private HttpUtils httpUtils;
 
     public static FeedbackFragment newInstance() {
-        FeedbackFragment fragment = new FeedbackFragment();
-        return fragment;
+        return new FeedbackFragment();
     }
 
     public static void jumpIn(AppCompatActivity ac) {

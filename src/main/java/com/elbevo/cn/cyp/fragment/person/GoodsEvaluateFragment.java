@@ -68,8 +68,7 @@ public class GoodsEvaluateFragment extends NotNaviFragment2 {
      * Sets no arguments, so orderId and goodsId stay "" and are posted as empty values.
      */
     public static GoodsEvaluateFragment newInstance() {
-        GoodsEvaluateFragment fragment = new GoodsEvaluateFragment();
-        return fragment;
+        return new GoodsEvaluateFragment();
     }
 
     public static GoodsEvaluateFragment newInstance(String orderId, String goodsId) {

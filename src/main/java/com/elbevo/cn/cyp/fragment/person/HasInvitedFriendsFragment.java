@@ -42,9 +42,7 @@ public class HasInvitedFriendsFragment extends NotNaviFragment2 {
 
     public static HasInvitedFriendsFragment newInstance() {
 
-        HasInvitedFriendsFragment hasInvitedFriendsFragment = new HasInvitedFriendsFragment();
-
-        return hasInvitedFriendsFragment;
+        return new HasInvitedFriendsFragment();
     }
 
     /**

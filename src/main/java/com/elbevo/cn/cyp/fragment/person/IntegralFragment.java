@@ -85,9 +85,7 @@ public class IntegralFragment extends NotNaviFragment2 implements
 
     public static IntegralFragment newInstance() {
 
-        IntegralFragment integralFragment = new IntegralFragment();
-
-        return integralFragment;
+        return new IntegralFragment();
     }
 
     /**

@@ -37,8 +37,7 @@ public class InviteFriendsFragment extends NotNaviFragment2 implements View.OnCl
     LinearLayout llHasInvitedInviteFriends;
 
     public static InviteFriendsFragment newInstance() {
-        InviteFriendsFragment fragment = new InviteFriendsFragment();
-        return fragment;
+        return new InviteFriendsFragment();
     }
 
     public static void jumpIn(AppCompatActivity ac) {

@@ -63,8 +63,7 @@ public class MyCarsrFragment extends NotNaviFragment2 {
     private HttpUtils httpUtils;
 
     public static MyCarsrFragment newInstance() {
-        MyCarsrFragment fragment = new MyCarsrFragment();
-        return fragment;
+        return new MyCarsrFragment();
     }
 
     public static void jumpIn(AppCompatActivity ac) {

@@ -90,8 +90,7 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
      * @return
      */
     public static OrderDetailFragment newInstance() {
-        OrderDetailFragment fragment = new OrderDetailFragment();
-        return fragment;
+        return new OrderDetailFragment();
     }
 
     /**

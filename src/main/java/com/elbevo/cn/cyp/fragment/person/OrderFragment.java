@@ -116,8 +116,7 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
      * With no arguments, position stays 0, so the screen opens on the all-orders tab.
      */
     public static OrderFragment newInstance() {
-        OrderFragment orderFragment = new OrderFragment();
-        return orderFragment;
+        return new OrderFragment();
     }
     public static OrderFragment newInstance(int position) {
         OrderFragment orderFragment = new OrderFragment();

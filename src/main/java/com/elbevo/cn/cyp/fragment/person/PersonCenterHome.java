@@ -119,8 +119,7 @@ public class PersonCenterHome extends NaviFragment
     private LocationClient mLocationClient;
 
     public static PersonCenterHome newInstance() {
-        PersonCenterHome fragment = new PersonCenterHome();
-        return fragment;
+        return new PersonCenterHome();
     }
 
     /**

@@ -80,8 +80,7 @@ public class PersonInfoFragment extends NotNaviFragment2 implements View.OnClick
 
 
     public static PersonInfoFragment newInstance() {
-        PersonInfoFragment fragment = new PersonInfoFragment();
-        return fragment;
+        return new PersonInfoFragment();
     }
 
     /**

@@ -38,8 +38,7 @@ public class ServiceFragment extends NotNaviFragment2 implements View.OnClickLis
     TextView tvOnlineService;
 
     public static ServiceFragment newInstance() {
-        ServiceFragment fragment = new ServiceFragment();
-        return fragment;
+        return new ServiceFragment();
     }
 
     public static void jumpIn(AppCompatActivity ac) {

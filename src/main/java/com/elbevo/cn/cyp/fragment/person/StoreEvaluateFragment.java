@@ -71,8 +71,7 @@ public class StoreEvaluateFragment extends NotNaviFragment2 {
     private String mEtContentStr = "";
 
     public static StoreEvaluateFragment newInstance() {
-        StoreEvaluateFragment fragment = new StoreEvaluateFragment();
-        return fragment;
+        return new StoreEvaluateFragment();
     }
 
     /**

@@ -72,8 +72,7 @@ public class AddTheCarFragment extends NotNaviFragment2{
     }
 
     public static AddTheCarFragment newInstance() {
-        AddTheCarFragment fragment = new AddTheCarFragment();
-        return fragment;
+        return new AddTheCarFragment();
     }
 
     public static AddTheCarFragment newInstance(String param1) {
