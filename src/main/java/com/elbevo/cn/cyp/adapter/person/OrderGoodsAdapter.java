@@ -145,8 +145,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
                     setVisibleContent(holder, R.id.ll_waiting_pay_order);
                     break;
                 case 1:
-                    String shipping_status = order.getShipping_status();
-                    switch (Integer.valueOf(shipping_status)) {
+                    switch (Integer.valueOf(order.getShipping_status())) {
                         case 0:
                             setVisibleContent(holder, R.id.ll_waiting_send_out_order);
                             break;

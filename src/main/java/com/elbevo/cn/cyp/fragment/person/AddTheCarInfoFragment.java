@@ -494,8 +494,7 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
     public void showPopList(View popview, View tv, double x) {
         PopupWindow mPopupWindow = new PopupWindow(popview);
         mCurrentPopwindow = mPopupWindow;
-        ViewHolder viewHolder = new ViewHolder(popview);
-        mCureentViewHolder = viewHolder;
+        mCureentViewHolder = new ViewHolder(popview);
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int widthPixels = metrics.widthPixels;

@@ -1320,8 +1320,7 @@ public class BreakRulesFragment extends NotNaviFragment2 implements View.OnClick
         // read mCureentViewHolder right after this returns.
         PopupWindow mPopupWindow = new PopupWindow(popview);
         mCurrentPopwindow = mPopupWindow;
-        ViewHolder viewHolder = new ViewHolder(popview);
-        mCureentViewHolder = viewHolder;
+        mCureentViewHolder = new ViewHolder(popview);
         // 获取屏幕的高宽
         DisplayMetrics metrics = new DisplayMetrics();
         // Needs an attached activity. It is called only from click handlers while the view exists.

@@ -136,9 +136,7 @@ public class BreakRulesResultFragment extends NotNaviFragment2 implements RadioG
                         mBreakRulesCar.getResult().getLists();
                 for (int i = 0; i < lists.size(); i++) {
                     BreakRulesCar.ResultEntity.ListsEntity listsEntity = lists.get(i);
-                    String handled =
-                            listsEntity.getHandled();
-                    if (handled.equals(type)) {
+                    if (listsEntity.getHandled().equals(type)) {
                         mListBreakRules.add(listsEntity);
                     }
                 }

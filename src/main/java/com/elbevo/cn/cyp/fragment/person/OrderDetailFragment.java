@@ -215,8 +215,7 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
                             if (mListDetails.size() > 0) {
                                 mListDetails.clear();
                             }
-                            List<OrderDetail.DetailsEntity> list = mOrderDetail.getDetails();
-                            mListDetails.addAll(list);
+                            mListDetails.addAll(mOrderDetail.getDetails());
                             mOrderDetailAdapter.notifyDataSetChanged();
                             bindOrderState();
                         }
