@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice list. isCheck runs parallel to mListAddress and holds true at exactly one
+ * Single-choice list. isCheck runs parallel to mListCar and holds true at exactly one
  * position, the first by default.
  */
 public class MyCarsrBaseAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<MyCar> mListAddress;
+    private List<MyCar> mListCar;
     private List<Boolean> isCheck = new ArrayList<>();
     private Fragment fragment;
 
@@ -35,7 +35,7 @@ public class MyCarsrBaseAdapter extends BaseAdapter {
      * The list must not be null. An empty list leaves isCheck empty.
      */
     public MyCarsrBaseAdapter(List<MyCar> list, Fragment fragment) {
-        mListAddress = list;
+        mListCar = list;
         this.fragment = fragment;
         mContext = fragment.getActivity();
         if (list.size() > 0) {
@@ -57,12 +57,12 @@ public class MyCarsrBaseAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mListAddress.size();
+        return mListCar.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mListAddress.get(position);
+        return mListCar.get(position);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MyCarsrBaseAdapter extends BaseAdapter {
                 // Rebuilds the flags so only the clicked row is true, then redraws every row so
                 // the others uncheck.
                 isCheck.clear();
-                for (int i = 0; i < mListAddress.size(); i++) {
+                for (int i = 0; i < mListCar.size(); i++) {
                     if (position == i) {
                         isCheck.add(true);
                     } else {
@@ -102,11 +102,11 @@ public class MyCarsrBaseAdapter extends BaseAdapter {
             }
         });
 
-        // isCheck is read by position, so it needs as many entries as mListAddress.
-        if (mListAddress.size() > 0) {
+        // isCheck is read by position, so it needs as many entries as mListCar.
+        if (mListCar.size() > 0) {
             viewHolder.rbDefaultCarMycarsr.setChecked(isCheck.get(position));
         }
-        MyCar myCar = mListAddress.get(position);
+        MyCar myCar = mListCar.get(position);
 
         // 姓名
         viewHolder.tvNameMycarsr.setText(myCar.getName());
