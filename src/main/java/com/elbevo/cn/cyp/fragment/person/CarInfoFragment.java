@@ -101,10 +101,10 @@ public class CarInfoFragment extends NotNaviFragment2 {
      * set, so resultCode reads as 0 and the finish button never returns a result or closes the
      * page.
      */
-    public static CarInfoFragment newInstance(String goodsId) {
+    public static CarInfoFragment newInstance(String lineid) {
         CarInfoFragment fragment = new CarInfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG, goodsId);
+        bundle.putString(ARG, lineid);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -122,9 +122,9 @@ public class CarInfoFragment extends NotNaviFragment2 {
                 .commitAllowingStateLoss();
     }
 
-    public static void jumpIn(AppCompatActivity activity, String goodsId) {
+    public static void jumpIn(AppCompatActivity activity, String lineid) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Fragment fragment = CarInfoFragment.newInstance(goodsId);
+        Fragment fragment = CarInfoFragment.newInstance(lineid);
         fragmentManager.beginTransaction()
                 .addToBackStack(null)
                 .replace(R.id.container, fragment, TAG)
