@@ -96,13 +96,13 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
     /**
      * 传递orderId到订单详情页面
      *
-     * @param goodsId
+     * @param orderId
      * @return
      */
-    public static OrderDetailFragment newInstance(String goodsId) {
+    public static OrderDetailFragment newInstance(String orderId) {
         OrderDetailFragment fragment = new OrderDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG, goodsId);
+        bundle.putString(ARG, orderId);
         fragment.setArguments(bundle);
         return fragment;
     }
