@@ -77,10 +77,10 @@ public class StoreEvaluateFragment extends NotNaviFragment2 {
     /**
      * The second argument is stored under ARG_STORE and later sent as store_id.
      */
-    public static StoreEvaluateFragment newInstance(String orderId, String goodsId) {
+    public static StoreEvaluateFragment newInstance(String orderId, String storeId) {
         StoreEvaluateFragment fragment = new StoreEvaluateFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG_STORE, goodsId);
+        bundle.putString(ARG_STORE, storeId);
         bundle.putString(ARG_ORDER, orderId);
         fragment.setArguments(bundle);
         return fragment;
@@ -98,9 +98,9 @@ public class StoreEvaluateFragment extends NotNaviFragment2 {
         fragmentmanager.beginTransaction().addToBackStack(null).replace(R.id.container, fragment, TAG).commitAllowingStateLoss();
     }
 
-    public static void jumpIn(AppCompatActivity ac, String orderId, String goodsId) {
+    public static void jumpIn(AppCompatActivity ac, String orderId, String storeId) {
         FragmentManager fragmentmanager = ac.getSupportFragmentManager();
-        Fragment fragment = StoreEvaluateFragment.newInstance(orderId, goodsId);
+        Fragment fragment = StoreEvaluateFragment.newInstance(orderId, storeId);
         fragmentmanager.beginTransaction().addToBackStack(null).replace(R.id.container, fragment, TAG).commitAllowingStateLoss();
     }
 
