@@ -157,7 +157,7 @@ public class GoodsEvaluateFragment extends NotNaviFragment2 {
     }
 
     private void requestData() {
-        String urlStoreEvaluate = URL_ORDER_RATE_GOODS;
+        String urlGoodsEvaluate = URL_ORDER_RATE_GOODS;
         RequestParams params = new RequestParams();
         params.addBodyParameter("order_id", orderId);
         params.addBodyParameter("product_id", goodsId);
@@ -166,10 +166,10 @@ public class GoodsEvaluateFragment extends NotNaviFragment2 {
         params.addBodyParameter("comment", "" + mEtContentStr);
         // Runs after all body parameters are added, so it sees the complete params. The URL it
         // returns is the one posted to.
-        urlStoreEvaluate = UrlUtils.addUrlBodyParamsAfterLogin(urlStoreEvaluate, params);
+        urlGoodsEvaluate = UrlUtils.addUrlBodyParamsAfterLogin(urlGoodsEvaluate, params);
         // When offline, nothing is sent and no message is shown.
         if (NetWorkConntect.isNetWorkConnect(getActivity())) {
-            httpUtils.send(HttpRequest.HttpMethod.POST, urlStoreEvaluate, params, new RequestCallBack<String>() {
+            httpUtils.send(HttpRequest.HttpMethod.POST, urlGoodsEvaluate, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     Evaluate evaluate = GsonUtils.jsonToBean(responseInfo.result, Evaluate.class);
