@@ -117,8 +117,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
             case list_Header:
                 // orderId goes in through String.format, so the resource string needs a matching
                 // placeholder.
-                String strAttentionData = String.format(context.getResources().getString(R.string.tv_order_number_logistics), orderId);
-                holder.tvOrderNumberLogistics.setText(strAttentionData);
+                String strOrderNumber = String.format(context.getResources().getString(R.string.tv_order_number_logistics), orderId);
+                holder.tvOrderNumberLogistics.setText(strOrderNumber);
                 // An empty status skips the status view entirely.
                 if (!TextUtils.isEmpty(orderStatu)) {
                     String stutas = "";
