@@ -236,6 +236,5 @@ public class IntegralFragment extends NotNaviFragment2 implements
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 }
