@@ -337,8 +337,6 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
                     City city= (City) object;
                     tvCityAddAddress.setText(city.getName());
                     cityNumber=city.getCode();
-                }else if(object instanceof String){
-
                 }
                 if(mPopupWindow.isShowing()){
                     mPopupWindow.dismiss();
