@@ -20,41 +20,41 @@ public class PersonCenterHome$$ViewInjector<T extends PersonCenterHome> implemen
     View view;
       // findRequiredView throws if the id is absent from the layout. The "field '...'" text names
       // the field in that error.
-      view = (View) finder.findRequiredView(source, R.id.sdv_head_person, "field 'sdvHeadPerson'");
+      view = finder.findRequiredView(source, R.id.sdv_head_person, "field 'sdvHeadPerson'");
       // castView converts the found view to the field's declared type. A layout widget of another
       // type fails here, not later at first use.
       target.sdvHeadPerson = finder.castView(view, R.id.sdv_head_person, "field 'sdvHeadPerson'");
-      view = (View) finder.findRequiredView(source, R.id.tv_name_person, "field 'tvNamePerson'");
+      view = finder.findRequiredView(source, R.id.tv_name_person, "field 'tvNamePerson'");
       target.tvNamePerson = finder.castView(view, R.id.tv_name_person, "field 'tvNamePerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_order_person, "field 'llOrderPerson'");
+      view = finder.findRequiredView(source, R.id.ll_order_person, "field 'llOrderPerson'");
       target.llOrderPerson = finder.castView(view, R.id.ll_order_person, "field 'llOrderPerson'");
-      view = (View) finder.findRequiredView(source, R.id.rb_waiting_pay_person, "field 'rbWaitingPayPerson'");
+      view = finder.findRequiredView(source, R.id.rb_waiting_pay_person, "field 'rbWaitingPayPerson'");
       target.rbWaitingPayPerson = finder.castView(view, R.id.rb_waiting_pay_person, "field 'rbWaitingPayPerson'");
-      view = (View) finder.findRequiredView(source, R.id.rb_waiting_send_out_person, "field 'rbWaitingSendOutPerson'");
+      view = finder.findRequiredView(source, R.id.rb_waiting_send_out_person, "field 'rbWaitingSendOutPerson'");
       target.rbWaitingSendOutPerson = finder.castView(view, R.id.rb_waiting_send_out_person, "field 'rbWaitingSendOutPerson'");
-      view = (View) finder.findRequiredView(source, R.id.rb_waiting_receipt_person, "field 'rbWaitingReceiptPerson'");
+      view = finder.findRequiredView(source, R.id.rb_waiting_receipt_person, "field 'rbWaitingReceiptPerson'");
       target.rbWaitingReceiptPerson = finder.castView(view, R.id.rb_waiting_receipt_person, "field 'rbWaitingReceiptPerson'");
-      view = (View) finder.findRequiredView(source, R.id.rb_waiting_evaluate_person, "field 'rbWaitingEvaluatePerson'");
+      view = finder.findRequiredView(source, R.id.rb_waiting_evaluate_person, "field 'rbWaitingEvaluatePerson'");
       target.rbWaitingEvaluatePerson = finder.castView(view, R.id.rb_waiting_evaluate_person, "field 'rbWaitingEvaluatePerson'");
-      view = (View) finder.findRequiredView(source, R.id.rb_after_sale_person, "field 'rbAfterSalePerson'");
+      view = finder.findRequiredView(source, R.id.rb_after_sale_person, "field 'rbAfterSalePerson'");
       target.rbAfterSalePerson = finder.castView(view, R.id.rb_after_sale_person, "field 'rbAfterSalePerson'");
-      view = (View) finder.findRequiredView(source, R.id.rg_contaniner_person, "field 'rgContaninerPerson'");
+      view = finder.findRequiredView(source, R.id.rg_contaniner_person, "field 'rgContaninerPerson'");
       target.rgContaninerPerson = finder.castView(view, R.id.rg_contaniner_person, "field 'rgContaninerPerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_mycarsr_person, "field 'llMycarsrPerson'");
+      view = finder.findRequiredView(source, R.id.ll_mycarsr_person, "field 'llMycarsrPerson'");
       target.llMycarsrPerson = finder.castView(view, R.id.ll_mycarsr_person, "field 'llMycarsrPerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_break_rules_person, "field 'llBreakRulesPerson'");
+      view = finder.findRequiredView(source, R.id.ll_break_rules_person, "field 'llBreakRulesPerson'");
       target.llBreakRulesPerson = finder.castView(view, R.id.ll_break_rules_person, "field 'llBreakRulesPerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_address_manager_person, "field 'llAddressManagerPerson'");
+      view = finder.findRequiredView(source, R.id.ll_address_manager_person, "field 'llAddressManagerPerson'");
       target.llAddressManagerPerson = finder.castView(view, R.id.ll_address_manager_person, "field 'llAddressManagerPerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_invite_friends_person, "field 'llInviteFriendsPerson'");
+      view = finder.findRequiredView(source, R.id.ll_invite_friends_person, "field 'llInviteFriendsPerson'");
       target.llInviteFriendsPerson = finder.castView(view, R.id.ll_invite_friends_person, "field 'llInviteFriendsPerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_integral_person, "field 'llIntegralPerson'");
+      view = finder.findRequiredView(source, R.id.ll_integral_person, "field 'llIntegralPerson'");
       target.llIntegralPerson = finder.castView(view, R.id.ll_integral_person, "field 'llIntegralPerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_service_person, "field 'llServicePerson'");
+      view = finder.findRequiredView(source, R.id.ll_service_person, "field 'llServicePerson'");
       target.llServicePerson = finder.castView(view, R.id.ll_service_person, "field 'llServicePerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_feedback_person, "field 'llFeedbackPerson'");
+      view = finder.findRequiredView(source, R.id.ll_feedback_person, "field 'llFeedbackPerson'");
       target.llFeedbackPerson = finder.castView(view, R.id.ll_feedback_person, "field 'llFeedbackPerson'");
-      view = (View) finder.findRequiredView(source, R.id.ll_about_person, "field 'llAboutPerson'");
+      view = finder.findRequiredView(source, R.id.ll_about_person, "field 'llAboutPerson'");
       target.llAboutPerson = finder.castView(view, R.id.ll_about_person, "field 'llAboutPerson'");
   }
 
