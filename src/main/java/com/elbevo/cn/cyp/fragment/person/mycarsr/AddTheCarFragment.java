@@ -75,10 +75,10 @@ public class AddTheCarFragment extends NotNaviFragment2{
         return new AddTheCarFragment();
     }
 
-    public static AddTheCarFragment newInstance(String param1) {
+    public static AddTheCarFragment newInstance(String goodsId) {
         AddTheCarFragment fragment = new AddTheCarFragment();
         Bundle args = new Bundle();
-        args.putString(ARG, param1);
+        args.putString(ARG, goodsId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -99,9 +99,9 @@ public class AddTheCarFragment extends NotNaviFragment2{
                 .commitAllowingStateLoss();
     }
 
-    public static void jumpIn(AppCompatActivity ac,String param1){
+    public static void jumpIn(AppCompatActivity ac,String goodsId){
         FragmentManager fragmentmanager = ac.getSupportFragmentManager();
-        Fragment fragment = newInstance(param1);
+        Fragment fragment = newInstance(goodsId);
         fragmentmanager.beginTransaction()
                 .addToBackStack(null)
                 .replace(R.id.container, fragment,TAG)
