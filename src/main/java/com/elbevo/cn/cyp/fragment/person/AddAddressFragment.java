@@ -88,8 +88,7 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
     private String cityNumber;
 
     public static AddAddressFragment newInstance() {
-        AddAddressFragment fragment = new AddAddressFragment();
-        return fragment;
+        return new AddAddressFragment();
     }
 
     public static AddAddressFragment newInstance(Address address) {
@@ -338,8 +337,6 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
                     City city= (City) object;
                     tvCityAddAddress.setText(city.getName());
                     cityNumber=city.getCode();
-                }else if(object instanceof String){
-
                 }
                 if(mPopupWindow.isShowing()){
                     mPopupWindow.dismiss();
@@ -451,14 +448,14 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
                     return;
                 }
                 if(responseInfo.result.contains("error")){
-                    Errors errors= (Errors) GsonUtils.jsonToBean(responseInfo.result,Errors.class);
+                    Errors errors= GsonUtils.jsonToBean(responseInfo.result,Errors.class);
                     if(errors.getMessages().size()>0){
                         ToastUtils.s(getActivity(),errors.getMessages().get(0));
                     }
                 }else{
                     // 是否为编辑已有地址，需在覆盖address之前判断
                     boolean isEdit=address!=null;
-                    address= (Address) GsonUtils.jsonToBean(responseInfo.result,Address.class);
+                    address= GsonUtils.jsonToBean(responseInfo.result,Address.class);
                     if(isEdit){
                         ToastUtils.s(getActivity(),"编辑地址成功");
                     }else{

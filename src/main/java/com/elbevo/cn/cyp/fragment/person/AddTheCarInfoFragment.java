@@ -140,8 +140,7 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
     }
 
     public static AddTheCarInfoFragment newInstance() {
-        AddTheCarInfoFragment fragment = new AddTheCarInfoFragment();
-        return fragment;
+        return new AddTheCarInfoFragment();
     }
 
     /**
@@ -386,7 +385,7 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
                     ToastUtils.s(getActivity().getApplicationContext(),"请先选择车系");
                     return;
                 }
-                CarInfoFragment.jumpIn(this, lineid, 20001, REQUEST_CODE_CAR_INFO);
+                CarInfoFragment.jumpIn(this, lineid, CarInfoFragment.RESULT_CODE_CAR_INFO, REQUEST_CODE_CAR_INFO);
                 break;
             case R.id.tv_save_car_info:
                 // The plate digits are read only at save time. Keeping them in mStrNumber lets
@@ -495,8 +494,7 @@ public class AddTheCarInfoFragment extends NotNaviFragment2 implements View.OnCl
     public void showPopList(View popview, View tv, double x) {
         PopupWindow mPopupWindow = new PopupWindow(popview);
         mCurrentPopwindow = mPopupWindow;
-        ViewHolder viewHolder = new ViewHolder(popview);
-        mCureentViewHolder = viewHolder;
+        mCureentViewHolder = new ViewHolder(popview);
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int widthPixels = metrics.widthPixels;

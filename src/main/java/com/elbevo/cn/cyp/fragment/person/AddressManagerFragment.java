@@ -62,8 +62,7 @@ public class AddressManagerFragment extends NotNaviFragment2 {
     private HttpUtils httpUtils;
 
     public static AddressManagerFragment newInstance() {
-        AddressManagerFragment addressManagerFragment = new AddressManagerFragment();
-        return addressManagerFragment;
+        return new AddressManagerFragment();
     }
 
     /**
@@ -119,7 +118,7 @@ public class AddressManagerFragment extends NotNaviFragment2 {
         if (lvAddressManage != null) {
             lvAddressManage.setAdapter(mAddressManageBaseAdapter);
         }
-        mAddressManageBaseAdapter.setType(0);
+        mAddressManageBaseAdapter.setType(AddressManageBaseAdapter.ADDRESS_MANAGER_FRAGMENT);
 
     }
 

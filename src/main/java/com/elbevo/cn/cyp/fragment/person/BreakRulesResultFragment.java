@@ -53,8 +53,7 @@ public class BreakRulesResultFragment extends NotNaviFragment2 implements RadioG
     public static final String TAG = BreakRulesResultFragment.class.getSimpleName();
 
     public static BreakRulesResultFragment newInstance() {
-        BreakRulesResultFragment fragment = new BreakRulesResultFragment();
-        return fragment;
+        return new BreakRulesResultFragment();
     }
 
     /**
@@ -137,9 +136,7 @@ public class BreakRulesResultFragment extends NotNaviFragment2 implements RadioG
                         mBreakRulesCar.getResult().getLists();
                 for (int i = 0; i < lists.size(); i++) {
                     BreakRulesCar.ResultEntity.ListsEntity listsEntity = lists.get(i);
-                    String handled =
-                            listsEntity.getHandled();
-                    if (handled.equals(type)) {
+                    if (listsEntity.getHandled().equals(type)) {
                         mListBreakRules.add(listsEntity);
                     }
                 }

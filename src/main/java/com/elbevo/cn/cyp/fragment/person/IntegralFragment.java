@@ -85,9 +85,7 @@ public class IntegralFragment extends NotNaviFragment2 implements
 
     public static IntegralFragment newInstance() {
 
-        IntegralFragment integralFragment = new IntegralFragment();
-
-        return integralFragment;
+        return new IntegralFragment();
     }
 
     /**
@@ -151,7 +149,7 @@ public class IntegralFragment extends NotNaviFragment2 implements
 
                 // On success the points1 value is always shown first, whichever radio button is
                 // checked.
-                integral = (Integral) GsonUtils.jsonToBean(responseInfo.result, Integral.class);
+                integral = GsonUtils.jsonToBean(responseInfo.result, Integral.class);
 
                 integelNumber = integral.getPoints1();
 
@@ -238,6 +236,5 @@ public class IntegralFragment extends NotNaviFragment2 implements
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 }

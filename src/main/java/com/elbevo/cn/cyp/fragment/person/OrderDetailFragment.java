@@ -90,20 +90,19 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
      * @return
      */
     public static OrderDetailFragment newInstance() {
-        OrderDetailFragment fragment = new OrderDetailFragment();
-        return fragment;
+        return new OrderDetailFragment();
     }
 
     /**
      * 传递orderId到订单详情页面
      *
-     * @param goodsId
+     * @param orderId
      * @return
      */
-    public static OrderDetailFragment newInstance(String goodsId) {
+    public static OrderDetailFragment newInstance(String orderId) {
         OrderDetailFragment fragment = new OrderDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG, goodsId);
+        bundle.putString(ARG, orderId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -202,7 +201,7 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
                         // The screen was left before the reply: its views are gone.
                         if (tvOrderName == null) return;
                         //重新进行json转换&刷新界面
-                        mOrderDetail = (OrderDetail) GsonUtils.jsonToBean(responseInfo.result, OrderDetail.class);
+                        mOrderDetail = GsonUtils.jsonToBean(responseInfo.result, OrderDetail.class);
                         // The adapter gets the response before the code check, so it also holds
                         // results whose code is below 1.
                         mOrderDetailAdapter.setOrderDetail(mOrderDetail);
@@ -216,8 +215,7 @@ public class OrderDetailFragment extends NotNaviFragment2 implements View.OnClic
                             if (mListDetails.size() > 0) {
                                 mListDetails.clear();
                             }
-                            List<OrderDetail.DetailsEntity> list = mOrderDetail.getDetails();
-                            mListDetails.addAll(list);
+                            mListDetails.addAll(mOrderDetail.getDetails());
                             mOrderDetailAdapter.notifyDataSetChanged();
                             bindOrderState();
                         }

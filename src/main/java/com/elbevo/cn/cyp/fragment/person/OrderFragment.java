@@ -116,8 +116,7 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
      * With no arguments, position stays 0, so the screen opens on the all-orders tab.
      */
     public static OrderFragment newInstance() {
-        OrderFragment orderFragment = new OrderFragment();
-        return orderFragment;
+        return new OrderFragment();
     }
     public static OrderFragment newInstance(int position) {
         OrderFragment orderFragment = new OrderFragment();
@@ -237,7 +236,7 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
         // Math.random() * 8999 + 1000 rounded gives 1000..9999. Adding, for example, 5000 to the
         // base gives 201512296043.0. Because it is a double, it is sent as "2.01512296043E11".
         int number = (int) Math.round(Math.random() * 8999.0 + 1000.0);
-        time += (double) number;
+        time += number;
         params.put("_", "" + time);
         url = UrlUtils.addUrlWithParamsAfterLogin(url, params);
         // This stops the pull indicator before the request is sent, not when the response arrives.
@@ -383,7 +382,7 @@ public class OrderFragment extends NotNaviFragment2 implements PullToRefreshBase
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //返回结果回调，提示刷新数据
-        if (requestCode == 1003 && resultCode == 1004 && data != null) {
+        if (requestCode == OrderGoodsAdapter.REQUEST_GIF_CODE && resultCode == OrderGoodsAdapter.RESULT_GIF_CODE && data != null) {
             ToastUtils.s(getContext(), "\u5237\u65b0\u6570\u636e\uff01");
         }
     }
