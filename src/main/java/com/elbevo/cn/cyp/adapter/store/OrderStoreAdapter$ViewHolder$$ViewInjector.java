@@ -20,29 +20,29 @@ public class OrderStoreAdapter$ViewHolder$$ViewInjector<T extends com.elbevo.cn.
         view = finder.findOptionalView(source, R.id.sdv_brand_picture_order_confirmation, null);
         // If the id matches a view of another class, castView throws, and the quoted field name
         // appears in the message.
-        target.sdvBrandPictureOrderConfirmation = (com.facebook.drawee.view.SimpleDraweeView) finder.castView(view, R.id.sdv_brand_picture_order_confirmation, "field 'sdvBrandPictureOrderConfirmation'");
+        target.sdvBrandPictureOrderConfirmation = finder.castView(view, R.id.sdv_brand_picture_order_confirmation, "field 'sdvBrandPictureOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.tv_goods_name_order_confirmation, null);
-        target.tvGoodsNameOrderConfirmation = (android.widget.TextView) finder.castView(view, R.id.tv_goods_name_order_confirmation, "field 'tvGoodsNameOrderConfirmation'");
+        target.tvGoodsNameOrderConfirmation = finder.castView(view, R.id.tv_goods_name_order_confirmation, "field 'tvGoodsNameOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.sdv_goods_picture_order_confirmation, null);
-        target.sdvGoodsPictureOrderConfirmation = (com.facebook.drawee.view.SimpleDraweeView) finder.castView(view, R.id.sdv_goods_picture_order_confirmation, "field 'sdvGoodsPictureOrderConfirmation'");
+        target.sdvGoodsPictureOrderConfirmation = finder.castView(view, R.id.sdv_goods_picture_order_confirmation, "field 'sdvGoodsPictureOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.tv_goods_info_order_confirmation, null);
-        target.tvGoodsInfoOrderConfirmation = (android.widget.TextView) finder.castView(view, R.id.tv_goods_info_order_confirmation, "field 'tvGoodsInfoOrderConfirmation'");
+        target.tvGoodsInfoOrderConfirmation = finder.castView(view, R.id.tv_goods_info_order_confirmation, "field 'tvGoodsInfoOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.tv_goods_price_order_confirmation, null);
-        target.tvGoodsPriceOrderConfirmation = (android.widget.TextView) finder.castView(view, R.id.tv_goods_price_order_confirmation, "field 'tvGoodsPriceOrderConfirmation'");
+        target.tvGoodsPriceOrderConfirmation = finder.castView(view, R.id.tv_goods_price_order_confirmation, "field 'tvGoodsPriceOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.tv_purchase_number_order_confirmation, null);
-        target.tvPurchaseNumberOrderConfirmation = (android.widget.TextView) finder.castView(view, R.id.tv_purchase_number_order_confirmation, "field 'tvPurchaseNumberOrderConfirmation'");
+        target.tvPurchaseNumberOrderConfirmation = finder.castView(view, R.id.tv_purchase_number_order_confirmation, "field 'tvPurchaseNumberOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.tv_all_purchase_number_order_confirmation, null);
-        target.tvAllPurchaseNumberOrderConfirmation = (android.widget.TextView) finder.castView(view, R.id.tv_all_purchase_number_order_confirmation, "field 'tvAllPurchaseNumberOrderConfirmation'");
+        target.tvAllPurchaseNumberOrderConfirmation = finder.castView(view, R.id.tv_all_purchase_number_order_confirmation, "field 'tvAllPurchaseNumberOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.tv_all_goods_price_order_confirmation, null);
-        target.tvAllGoodsPriceOrderConfirmation = (android.widget.TextView) finder.castView(view, R.id.tv_all_goods_price_order_confirmation, "field 'tvAllGoodsPriceOrderConfirmation'");
+        target.tvAllGoodsPriceOrderConfirmation = finder.castView(view, R.id.tv_all_goods_price_order_confirmation, "field 'tvAllGoodsPriceOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.ll_delivery_method, null);
-        target.llDeliveryMethod = (android.widget.LinearLayout) finder.castView(view, R.id.ll_delivery_method, "field 'llDeliveryMethod'");
+        target.llDeliveryMethod = finder.castView(view, R.id.ll_delivery_method, "field 'llDeliveryMethod'");
         view = finder.findOptionalView(source, R.id.ll_leave_word, null);
-        target.llLeaveWord = (android.widget.LinearLayout) finder.castView(view, R.id.ll_leave_word, "field 'llLeaveWord'");
+        target.llLeaveWord = finder.castView(view, R.id.ll_leave_word, "field 'llLeaveWord'");
         view = finder.findOptionalView(source, R.id.cb_use_integral_order_confirmation, null);
-        target.cbUseIntegralOrderConfirmation = (android.widget.CheckBox) finder.castView(view, R.id.cb_use_integral_order_confirmation, "field 'cbUseIntegralOrderConfirmation'");
+        target.cbUseIntegralOrderConfirmation = finder.castView(view, R.id.cb_use_integral_order_confirmation, "field 'cbUseIntegralOrderConfirmation'");
         view = finder.findOptionalView(source, R.id.cb_anonymity_pay_order_confirmation, null);
-        target.cbAnonymityPayOrderConfirmation = (android.widget.CheckBox) finder.castView(view, R.id.cb_anonymity_pay_order_confirmation, "field 'cbAnonymityPayOrderConfirmation'");
+        target.cbAnonymityPayOrderConfirmation = finder.castView(view, R.id.cb_anonymity_pay_order_confirmation, "field 'cbAnonymityPayOrderConfirmation'");
     }
 
     /**

@@ -18,19 +18,19 @@ public class StoreAdapter$ViewHolder$$ViewInjector<T extends com.elbevo.cn.cyp.a
         view = finder.findOptionalView(source, R.id.sdv_store_address, null);
         // If an id matches a view of another class, castView throws, naming the field in the
         // message.
-        target.sdvStoreAddress = (com.facebook.drawee.view.SimpleDraweeView) finder.castView(view, R.id.sdv_store_address, "field 'sdvStoreAddress'");
+        target.sdvStoreAddress = finder.castView(view, R.id.sdv_store_address, "field 'sdvStoreAddress'");
         view = finder.findOptionalView(source, R.id.tv_name_stroe_address, null);
-        target.tvNameStroeAddress = (android.widget.TextView) finder.castView(view, R.id.tv_name_stroe_address, "field 'tvNameStroeAddress'");
+        target.tvNameStroeAddress = finder.castView(view, R.id.tv_name_stroe_address, "field 'tvNameStroeAddress'");
         view = finder.findOptionalView(source, R.id.tv_distance_stroe, null);
-        target.tvDistanceStroe = (android.widget.TextView) finder.castView(view, R.id.tv_distance_stroe, "field 'tvDistanceStroe'");
+        target.tvDistanceStroe = finder.castView(view, R.id.tv_distance_stroe, "field 'tvDistanceStroe'");
         view = finder.findOptionalView(source, R.id.tv_grade_stroe, null);
-        target.tvGradeStroe = (android.widget.TextView) finder.castView(view, R.id.tv_grade_stroe, "field 'tvGradeStroe'");
+        target.tvGradeStroe = finder.castView(view, R.id.tv_grade_stroe, "field 'tvGradeStroe'");
         view = finder.findOptionalView(source, R.id.tv_order_number_stroe, null);
-        target.tvOrderNumberStroe = (android.widget.TextView) finder.castView(view, R.id.tv_order_number_stroe, "field 'tvOrderNumberStroe'");
+        target.tvOrderNumberStroe = finder.castView(view, R.id.tv_order_number_stroe, "field 'tvOrderNumberStroe'");
         view = finder.findOptionalView(source, R.id.tv_work_time_stroe, null);
-        target.tvWorkTimeStroe = (android.widget.TextView) finder.castView(view, R.id.tv_work_time_stroe, "field 'tvWorkTimeStroe'");
+        target.tvWorkTimeStroe = finder.castView(view, R.id.tv_work_time_stroe, "field 'tvWorkTimeStroe'");
         view = finder.findOptionalView(source, R.id.tv_address_stroe_address, null);
-        target.tvAddressStroeAddress = (android.widget.TextView) finder.castView(view, R.id.tv_address_stroe_address, "field 'tvAddressStroeAddress'");
+        target.tvAddressStroeAddress = finder.castView(view, R.id.tv_address_stroe_address, "field 'tvAddressStroeAddress'");
     }
 
     /**

@@ -16,7 +16,7 @@ public class StoreCityBaseAdapter$ViewHolder$$ViewInjector<T extends com.elbevo.
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findOptionalView(source, R.id.tv_city, null);
-        target.tvCity = (android.widget.TextView) finder.castView(view, R.id.tv_city, "field 'tvCity'");
+        target.tvCity = finder.castView(view, R.id.tv_city, "field 'tvCity'");
     }
 
     @Override public void reset(T target) {

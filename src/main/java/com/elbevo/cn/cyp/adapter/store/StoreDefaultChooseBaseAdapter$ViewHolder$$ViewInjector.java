@@ -1,7 +1,6 @@
 package com.elbevo.cn.cyp.adapter.store;
 
 import android.view.View;
-import android.widget.RadioButton;
 
 import butterknife.ButterKnife;
 
@@ -14,8 +13,8 @@ import com.elbevo.cn.cyp.R;
 public class StoreDefaultChooseBaseAdapter$ViewHolder$$ViewInjector<T extends StoreDefaultChooseBaseAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rb_default_choose, "field 'rbDefaultChoose'");
-    target.rbDefaultChoose = (RadioButton) finder.castView(view, R.id.rb_default_choose, "field 'rbDefaultChoose'");
+    view = finder.findRequiredView(source, R.id.rb_default_choose, "field 'rbDefaultChoose'");
+    target.rbDefaultChoose = finder.castView(view, R.id.rb_default_choose, "field 'rbDefaultChoose'");
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.elbevo.cn.cyp.adapter.store;
 
 import android.view.View;
-import android.widget.RadioButton;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ public class StoreProvinceBaseAdapter$ViewHolder$$ViewInjector<T extends StorePr
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Optional lookup. A missing rb_Province leaves the field null instead of failing inject.
-    view = (View) finder.findOptionalView(source, R.id.rb_Province, null);
-    target.rbProvince = (RadioButton) finder.castView(view, R.id.rb_Province, "field 'rbProvince'");
+    view = finder.findOptionalView(source, R.id.rb_Province, null);
+    target.rbProvince = finder.castView(view, R.id.rb_Province, "field 'rbProvince'");
   }
 
   /**

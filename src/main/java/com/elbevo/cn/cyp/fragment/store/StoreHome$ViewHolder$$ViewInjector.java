@@ -1,9 +1,6 @@
 package com.elbevo.cn.cyp.fragment.store;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,20 +15,20 @@ public class StoreHome$ViewHolder$$ViewInjector<T extends com.elbevo.cn.cyp.frag
         View view;
         // findOptionalView returns null for an absent id, so that field stays null. Callers must
         // only use the fields of the popup they opened.
-        view = (View) finder.findOptionalView(source, R.id.lv_province, null);
-        target.lvProvince = (ListView) finder.castView(view, R.id.lv_province, "field 'lvProvince'");
-        view = (View) finder.findOptionalView(source, R.id.lv_city, null);
-        target.lvCity = (ListView) finder.castView(view, R.id.lv_city, "field 'lvCity'");
-        view = (View) finder.findOptionalView(source, R.id.lv_default_choose, null);
-        target.lvDefaultChoose = (ListView) finder.castView(view, R.id.lv_default_choose, "field 'lvDefaultChoose'");
-        view = (View) finder.findOptionalView(source, R.id.ck_quick_service_store, null);
-        target.ckQuickServiceStore = (CheckBox) finder.castView(view, R.id.ck_quick_service_store, "field 'ckQuickServiceStore'");
-        view = (View) finder.findOptionalView(source, R.id.ck_service_store, null);
-        target.ckServiceStore = (CheckBox) finder.castView(view, R.id.ck_service_store, "field 'ckServiceStore'");
-        view = (View) finder.findOptionalView(source, R.id.tv_reset_choose, null);
-        target.tvResetChoose = (TextView) finder.castView(view, R.id.tv_reset_choose, "field 'tvResetChoose'");
-        view = (View) finder.findOptionalView(source, R.id.tv_finish_choose, null);
-        target.tvFinishChoose = (TextView) finder.castView(view, R.id.tv_finish_choose, "field 'tvFinishChoose'");
+        view = finder.findOptionalView(source, R.id.lv_province, null);
+        target.lvProvince = finder.castView(view, R.id.lv_province, "field 'lvProvince'");
+        view = finder.findOptionalView(source, R.id.lv_city, null);
+        target.lvCity = finder.castView(view, R.id.lv_city, "field 'lvCity'");
+        view = finder.findOptionalView(source, R.id.lv_default_choose, null);
+        target.lvDefaultChoose = finder.castView(view, R.id.lv_default_choose, "field 'lvDefaultChoose'");
+        view = finder.findOptionalView(source, R.id.ck_quick_service_store, null);
+        target.ckQuickServiceStore = finder.castView(view, R.id.ck_quick_service_store, "field 'ckQuickServiceStore'");
+        view = finder.findOptionalView(source, R.id.ck_service_store, null);
+        target.ckServiceStore = finder.castView(view, R.id.ck_service_store, "field 'ckServiceStore'");
+        view = finder.findOptionalView(source, R.id.tv_reset_choose, null);
+        target.tvResetChoose = finder.castView(view, R.id.tv_reset_choose, "field 'tvResetChoose'");
+        view = finder.findOptionalView(source, R.id.tv_finish_choose, null);
+        target.tvFinishChoose = finder.castView(view, R.id.tv_finish_choose, "field 'tvFinishChoose'");
     }
 
     /**
