@@ -247,7 +247,7 @@ public class OrderStoreFragment extends NotNaviFragment2 implements View.OnClick
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
 
-                goodsList = (GoodsList) GsonUtils.jsonToBean(responseInfo.result, GoodsList.class);
+                goodsList = GsonUtils.jsonToBean(responseInfo.result, GoodsList.class);
 
                 // Only a positive code updates the list and amount; otherwise the screen keeps its
                 // previous content.
@@ -324,7 +324,7 @@ public class OrderStoreFragment extends NotNaviFragment2 implements View.OnClick
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
 
-                orderConfirm = (OrderConfirm) GsonUtils.jsonToBean(responseInfo.result, OrderConfirm.class);
+                orderConfirm = GsonUtils.jsonToBean(responseInfo.result, OrderConfirm.class);
 
 
                 // Opens payment only when the server returned a non-empty order id; otherwise the
