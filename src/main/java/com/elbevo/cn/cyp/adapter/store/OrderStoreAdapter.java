@@ -87,9 +87,7 @@ public class OrderStoreAdapter extends RecyclerView.Adapter<OrderStoreAdapter.Vi
                 break;
         }
 
-        OrderStoreAdapter.ViewHolder viewHolder = new OrderStoreAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new OrderStoreAdapter.ViewHolder(view);
     }
 
     @Override
@@ -142,8 +140,7 @@ public class OrderStoreAdapter extends RecyclerView.Adapter<OrderStoreAdapter.Vi
 
     private void bindUserIntegral(OrderStoreAdapter.ViewHolder holder, int positon) {
         // The current points value fills the cb_use_integral_order_confirmation format string.
-        String data = String.format(context.getResources().getString(R.string.cb_use_integral_order_confirmation), points);
-        holder.cbUseIntegralOrderConfirmation.setText(data);
+        holder.cbUseIntegralOrderConfirmation.setText(String.format(context.getResources().getString(R.string.cb_use_integral_order_confirmation), points));
     }
 
     /**

@@ -50,8 +50,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
     @Override
     public StoreAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_store_address, parent, false);
-        StoreAdapter.ViewHolder viewHolder = new StoreAdapter.ViewHolder(view);
-        return viewHolder;
+        return new StoreAdapter.ViewHolder(view);
     }
 
     @SuppressWarnings("Convert2Lambda")

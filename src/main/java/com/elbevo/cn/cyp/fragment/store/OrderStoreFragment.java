@@ -103,8 +103,7 @@ public class OrderStoreFragment extends NotNaviFragment2 implements View.OnClick
     }
 
     public static OrderStoreFragment newInstance() {
-        OrderStoreFragment fragment = new OrderStoreFragment();
-        return fragment;
+        return new OrderStoreFragment();
     }
 
     /**

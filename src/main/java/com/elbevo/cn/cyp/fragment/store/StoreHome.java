@@ -162,8 +162,7 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
 
 
     public static StoreHome newInstance() {
-        StoreHome f = new StoreHome();
-        return f;
+        return new StoreHome();
     }
 
     /**
@@ -421,8 +420,7 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
         // fresh ViewHolder.
         PopupWindow mPopupWindow = new PopupWindow(popview);
         mCurrentPopupWindow = mPopupWindow;
-        ViewHolder viewHolder = new ViewHolder(popview);
-        mCureentViewHolder = viewHolder;
+        mCureentViewHolder = new ViewHolder(popview);
         //设置popwindow的宽高
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -142,13 +142,11 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
     }
 
     public static StoreOrderListFragment newInstance() {
-        StoreOrderListFragment fragment = new StoreOrderListFragment();
-        return fragment;
+        return new StoreOrderListFragment();
     }
 
     public static StoreOrderListFragment newInstance(ArrayList<ShoppingCartGoods> goods) {
-        StoreOrderListFragment fragment = new StoreOrderListFragment();
-        return fragment;
+        return new StoreOrderListFragment();
     }
 
     /**
