@@ -193,9 +193,6 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
         super.onCreate(savedInstanceState);
         // Needed for onCreateOptionsMenu to be called.
         setHasOptionsMenu(true);
-
-        if (getArguments() != null) {
-        }
     }
 
     @Nullable
