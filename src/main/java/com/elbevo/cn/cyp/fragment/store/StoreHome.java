@@ -638,10 +638,8 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
         // The sort order is kept in orderby, so later pages and other filters use it too.
         mPage = 1;
         isFresh = true;
-        {
-            orderby = orderBy;
-            requestStoreData(mPage, mPsize, mLtype, orderby, distcode, mFeature);
-        }
+        orderby = orderBy;
+        requestStoreData(mPage, mPsize, mLtype, orderby, distcode, mFeature);
         // Assumes the sort popup is the current one.
         mCurrentPopupWindow.dismiss();
         tvDefaultSelection.setText(tvName);
