@@ -292,7 +292,7 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        createMenu(-1, menu, inflater);
+        createMenu(NO_MENU, menu, inflater);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
