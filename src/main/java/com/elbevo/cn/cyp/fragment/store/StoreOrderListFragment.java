@@ -152,9 +152,9 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
     /**
      * Writes the static coid before the fragment exists, so the next request uses it.
      */
-    public static StoreOrderListFragment newInstance(String  goodsId) {
+    public static StoreOrderListFragment newInstance(String  storeId) {
         StoreOrderListFragment fragment = new StoreOrderListFragment();
-        coid = goodsId;
+        coid = storeId;
         return fragment;
     }
 
@@ -178,9 +178,9 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
                 .commitAllowingStateLoss();
     }
 
-    public static void jumpIn(AppCompatActivity ac,String goodsId) {
+    public static void jumpIn(AppCompatActivity ac,String storeId) {
         FragmentManager fragmentmanager = ac.getSupportFragmentManager();
-        Fragment fragment = newInstance(goodsId);
+        Fragment fragment = newInstance(storeId);
         fragmentmanager.beginTransaction()
                 .addToBackStack(null)
                 .replace(R.id.container, fragment, TAG)
