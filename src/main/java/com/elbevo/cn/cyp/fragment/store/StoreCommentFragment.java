@@ -56,17 +56,17 @@ public class StoreCommentFragment extends NotNaviFragment2 implements PullToRefr
     private boolean isFresh = false;//是否刷新
 
 
-    public static StoreCommentFragment newInstance(String data) {
+    public static StoreCommentFragment newInstance(String storeId) {
         StoreCommentFragment fragment = new StoreCommentFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG, data);
+        bundle.putString(ARG, storeId);
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public static void jumpIn(AppCompatActivity activity, String data) {
+    public static void jumpIn(AppCompatActivity activity, String storeId) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Fragment fragment = newInstance(data);
+        Fragment fragment = newInstance(storeId);
         fragmentManager.beginTransaction().addToBackStack(null).replace(R.id.container, fragment, TAG).commitAllowingStateLoss();
     }
 
