@@ -724,8 +724,8 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
      * setShortName already resets paging and dismisses the popup. Here only the region code
      * changes before the reload.
      */
-    public void clickCityfreshData(String str, String distCode) {
-        setShortName(str);
+    public void clickCityfreshData(String shortName, String distCode) {
+        setShortName(shortName);
         mPage = 1;
         isFresh = true;
         distcode = distCode;
@@ -735,10 +735,10 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
     /**
      * Updates the region label and closes the current popup. No request is made here.
      */
-    public void setShortName(String str) {
+    public void setShortName(String shortName) {
         mPage = 1;
         isFresh = true;
-        tvProvinceCity.setText(str);
+        tvProvinceCity.setText(shortName);
         mCurrentPopupWindow.dismiss();
     }
 
