@@ -179,20 +179,20 @@ public class StoreDetailFragment extends NotNaviFragment2 implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initView has to run before bindData, requestData and initEvent, because they use the
         // injected views. httpUtils has to exist before requestData sends.
-        final View self = inflater.inflate(R.layout.fragment_store_detail, container, false);
+        final View view = inflater.inflate(R.layout.fragment_store_detail, container, false);
         httpUtils = new HttpUtils();
         bitmapUtils = new BitmapUtils(getActivity().getApplicationContext());
-        initView(self);
+        initView(view);
         initData();
         bindData();
         requestData();
         initEvent();
-        return self;
+        return view;
     }
 
 
-    private void initView(View self) {
-        ButterKnife.inject(this, self);
+    private void initView(View view) {
+        ButterKnife.inject(this, view);
     }
 
     private void initData() {
