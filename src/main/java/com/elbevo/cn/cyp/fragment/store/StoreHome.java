@@ -162,8 +162,7 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
 
 
     public static StoreHome newInstance() {
-        StoreHome f = new StoreHome();
-        return f;
+        return new StoreHome();
     }
 
     /**
@@ -421,8 +420,7 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
         // fresh ViewHolder.
         PopupWindow mPopupWindow = new PopupWindow(popview);
         mCurrentPopupWindow = mPopupWindow;
-        ViewHolder viewHolder = new ViewHolder(popview);
-        mCureentViewHolder = viewHolder;
+        mCureentViewHolder = new ViewHolder(popview);
         //设置popwindow的宽高
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -640,10 +638,8 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
         // The sort order is kept in orderby, so later pages and other filters use it too.
         mPage = 1;
         isFresh = true;
-        {
-            orderby = orderBy;
-            requestStoreData(mPage, mPsize, mLtype, orderby, distcode, mFeature);
-        }
+        orderby = orderBy;
+        requestStoreData(mPage, mPsize, mLtype, orderby, distcode, mFeature);
         // Assumes the sort popup is the current one.
         mCurrentPopupWindow.dismiss();
         tvDefaultSelection.setText(tvName);
@@ -728,8 +724,8 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
      * setShortName already resets paging and dismisses the popup. Here only the region code
      * changes before the reload.
      */
-    public void clickCityfreshData(String str, String distCode) {
-        setShortName(str);
+    public void clickCityfreshData(String shortName, String distCode) {
+        setShortName(shortName);
         mPage = 1;
         isFresh = true;
         distcode = distCode;
@@ -739,10 +735,10 @@ public class StoreHome extends NaviFragment implements RadioGroup.OnCheckedChang
     /**
      * Updates the region label and closes the current popup. No request is made here.
      */
-    public void setShortName(String str) {
+    public void setShortName(String shortName) {
         mPage = 1;
         isFresh = true;
-        tvProvinceCity.setText(str);
+        tvProvinceCity.setText(shortName);
         mCurrentPopupWindow.dismiss();
     }
 

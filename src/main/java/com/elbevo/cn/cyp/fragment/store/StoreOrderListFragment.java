@@ -142,21 +142,19 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
     }
 
     public static StoreOrderListFragment newInstance() {
-        StoreOrderListFragment fragment = new StoreOrderListFragment();
-        return fragment;
+        return new StoreOrderListFragment();
     }
 
     public static StoreOrderListFragment newInstance(ArrayList<ShoppingCartGoods> goods) {
-        StoreOrderListFragment fragment = new StoreOrderListFragment();
-        return fragment;
+        return new StoreOrderListFragment();
     }
 
     /**
      * Writes the static coid before the fragment exists, so the next request uses it.
      */
-    public static StoreOrderListFragment newInstance(String  goodsId) {
+    public static StoreOrderListFragment newInstance(String  storeId) {
         StoreOrderListFragment fragment = new StoreOrderListFragment();
-        coid = goodsId;
+        coid = storeId;
         return fragment;
     }
 
@@ -180,9 +178,9 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
                 .commitAllowingStateLoss();
     }
 
-    public static void jumpIn(AppCompatActivity ac,String goodsId) {
+    public static void jumpIn(AppCompatActivity ac,String storeId) {
         FragmentManager fragmentmanager = ac.getSupportFragmentManager();
-        Fragment fragment = newInstance(goodsId);
+        Fragment fragment = newInstance(storeId);
         fragmentmanager.beginTransaction()
                 .addToBackStack(null)
                 .replace(R.id.container, fragment, TAG)
@@ -195,9 +193,6 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
         super.onCreate(savedInstanceState);
         // Needed for onCreateOptionsMenu to be called.
         setHasOptionsMenu(true);
-
-        if (getArguments() != null) {
-        }
     }
 
     @Nullable
@@ -297,7 +292,7 @@ public class StoreOrderListFragment extends NotNaviFragment2 implements View.OnC
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        createMenu(-1, menu, inflater);
+        createMenu(NO_MENU, menu, inflater);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
