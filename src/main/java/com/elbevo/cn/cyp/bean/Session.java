@@ -47,8 +47,7 @@ public class Session implements Serializable {
        // A missing or empty stored value yields null, so callers must handle a session that was
        // never saved or has been cleared.
        if(!TextUtils.isEmpty(sess)){
-           Session s=(Session)CacheUtils.deSerialize(sess);
-           return s;
+           return (Session)CacheUtils.deSerialize(sess);
        }
        return null;
    }
