@@ -75,8 +75,7 @@ public class OrderConfirmationAdapter extends RecyclerView.Adapter<OrderConfirma
                 view = mLayoutInflater.inflate(R.layout.item_use_integral_order_confirmation, parent, false);
                 break;
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

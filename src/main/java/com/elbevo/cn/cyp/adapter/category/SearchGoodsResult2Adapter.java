@@ -59,8 +59,7 @@ public class SearchGoodsResult2Adapter extends RecyclerView.Adapter<SearchGoodsR
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_search_goods_result, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

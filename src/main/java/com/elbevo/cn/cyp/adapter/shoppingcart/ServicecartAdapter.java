@@ -101,8 +101,7 @@ public class ServicecartAdapter extends RecyclerView.Adapter<ServicecartAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final   View view = mLayoutInflater.inflate(R.layout.item_store_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

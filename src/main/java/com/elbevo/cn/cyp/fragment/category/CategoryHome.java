@@ -103,8 +103,7 @@ public class CategoryHome extends NaviFragment {
 
 
     public static CategoryHome newInstance() {
-        CategoryHome categoryHome = new CategoryHome();
-        return categoryHome;
+        return new CategoryHome();
     }
 
     public static void jumpIn(AppCompatActivity ac) {

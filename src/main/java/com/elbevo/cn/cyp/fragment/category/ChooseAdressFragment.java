@@ -95,13 +95,11 @@ public class ChooseAdressFragment extends NotNaviFragment implements View.OnClic
     }
 
     public static ChooseAdressFragment newInstance() {
-        ChooseAdressFragment fragment = new ChooseAdressFragment();
-        return fragment;
+        return new ChooseAdressFragment();
     }
 
     public static ChooseAdressFragment newInstance(String goodsId) {
-        ChooseAdressFragment fragment = new ChooseAdressFragment();
-        return fragment;
+        return new ChooseAdressFragment();
     }
 
     public static ChooseAdressFragment newInstance(Fragment target, Integer resultCode, int requestCode) {

@@ -202,8 +202,7 @@ public class GoodsDetailFragment extends NotNaviFragment2 implements View.OnClic
      * @return GoodsDetailFragment实例
      */
     public static GoodsDetailFragment newInstance() {
-        GoodsDetailFragment goodsDetailFragment = new GoodsDetailFragment();
-        return goodsDetailFragment;
+        return new GoodsDetailFragment();
     }
 
     /**

@@ -116,9 +116,7 @@ public class OrderPayFragment extends NotNaviFragment2 implements View.OnClickLi
 
     public static OrderPayFragment newInstance() {
 
-        OrderPayFragment fragment = new OrderPayFragment();
-
-        return fragment;
+        return new OrderPayFragment();
     }
 
     public static OrderPayFragment newInstance(OrderConfirm orderConfirm) {

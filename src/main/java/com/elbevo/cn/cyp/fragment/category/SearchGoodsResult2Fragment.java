@@ -88,8 +88,7 @@ public class SearchGoodsResult2Fragment extends NotNaviFragment2 implements Pull
     private boolean isRefresh = false;//是否刷新过
 
     public static SearchGoodsResult2Fragment newInstance() {
-        SearchGoodsResult2Fragment searchGoodsResult2Fragment = new SearchGoodsResult2Fragment();
-        return searchGoodsResult2Fragment;
+        return new SearchGoodsResult2Fragment();
     }
 
     public static SearchGoodsResult2Fragment newInstance(String key, String cid) {

@@ -33,8 +33,7 @@ public class ChatFragment extends NotNaviFragment {
     View view;
 
     public static ChatFragment newInstance() {
-        ChatFragment fragment = new ChatFragment();
-        return fragment;
+        return new ChatFragment();
     }
 
     public static ChatFragment newInstance(String goodsId) {

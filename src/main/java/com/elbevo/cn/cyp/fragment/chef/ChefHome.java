@@ -74,8 +74,7 @@ public class ChefHome extends NaviFragment implements View.OnClickListener {
     private ArrayList<Chef> chefList;
 
     public static ChefHome newInstance() {
-        ChefHome chefHome = new ChefHome();
-        return chefHome;
+        return new ChefHome();
     }
 
     /**

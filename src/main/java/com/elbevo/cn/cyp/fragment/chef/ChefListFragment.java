@@ -47,8 +47,7 @@ public class ChefListFragment extends NotNaviFragment2 {
      * Without arguments, chefList stays null and the adapter is built with null.
      */
     public static ChefListFragment newInstance() {
-        ChefListFragment fragment = new ChefListFragment();
-        return fragment;
+        return new ChefListFragment();
     }
 
     public static ChefListFragment newInstance(ArrayList<Chef> list) {

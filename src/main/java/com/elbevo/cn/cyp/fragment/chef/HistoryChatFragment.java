@@ -47,8 +47,7 @@ public class HistoryChatFragment extends Fragment {
     private List<String> mListHistoryChat;
 
     public static HistoryChatFragment newInstance() {
-        HistoryChatFragment fragment = new HistoryChatFragment();
-        return fragment;
+        return new HistoryChatFragment();
     }
 
     public static HistoryChatFragment newInstance(String goodsId) {

@@ -97,8 +97,7 @@ public class IndulgenceHome extends NaviFragment implements View.OnClickListener
     private HttpUtils httpUtils;
 
     public static IndulgenceHome newInstance() {
-        IndulgenceHome indulgenceHome = new IndulgenceHome();
-        return indulgenceHome;
+        return new IndulgenceHome();
     }
 
     /**
