@@ -310,7 +310,7 @@ public class OrderConfirmationFragment extends NotNaviFragment2 implements View.
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        createMenu(-1, menu, inflater);
+        createMenu(NO_MENU, menu, inflater);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

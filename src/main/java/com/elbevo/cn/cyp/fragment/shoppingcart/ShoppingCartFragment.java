@@ -202,7 +202,7 @@ public class ShoppingCartFragment extends NotNaviFragment2 implements View.OnCli
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        createMenu(-1, menu, inflater);
+        createMenu(NO_MENU, menu, inflater);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
