@@ -285,7 +285,7 @@ public class AddAddressFragment extends NotNaviFragment2 implements View.OnClick
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        createMenu(-1, menu, inflater);
+        createMenu(NO_MENU, menu, inflater);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -220,7 +220,7 @@ public class GoodsEvaluateFragment extends NotNaviFragment2 {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        createMenu(-1, menu, inflater);
+        createMenu(NO_MENU, menu, inflater);
         super.onCreateOptionsMenu(menu, inflater);
     }
 }
