@@ -43,11 +43,11 @@ public class TvDialogFragment extends DialogFragment implements View.OnClickList
     }
 
     private static TvDialogFragment getInstance(String info) {
-        TvDialogFragment goodsDetailDialogFragment = new TvDialogFragment();
+        TvDialogFragment dialogFragment = new TvDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_INFO, info);
-        goodsDetailDialogFragment.setArguments(bundle);
-        return goodsDetailDialogFragment;
+        dialogFragment.setArguments(bundle);
+        return dialogFragment;
     }
 
     /**
