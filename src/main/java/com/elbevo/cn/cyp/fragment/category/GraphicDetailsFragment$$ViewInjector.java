@@ -1,8 +1,6 @@
 package com.elbevo.cn.cyp.fragment.category;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 

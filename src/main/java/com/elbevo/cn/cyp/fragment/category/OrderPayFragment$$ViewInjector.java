@@ -1,8 +1,6 @@
 package com.elbevo.cn.cyp.fragment.category;
 
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

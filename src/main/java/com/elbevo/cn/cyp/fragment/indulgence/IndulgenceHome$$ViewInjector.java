@@ -1,9 +1,6 @@
 package com.elbevo.cn.cyp.fragment.indulgence;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 

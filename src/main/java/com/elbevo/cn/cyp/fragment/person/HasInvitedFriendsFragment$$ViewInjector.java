@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.elbevo.cn.cyp.R;
-import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 public class HasInvitedFriendsFragment$$ViewInjector<T extends HasInvitedFriendsFragment>
 		implements ButterKnife.Injector<T> {

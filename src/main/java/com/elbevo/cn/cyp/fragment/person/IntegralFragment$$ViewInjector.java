@@ -1,10 +1,6 @@
 package com.elbevo.cn.cyp.fragment.person;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
