@@ -1448,14 +1448,14 @@ public class IndulgenceAdapter extends RecyclerView.Adapter<IndulgenceAdapter.Vi
      * @return
      */
     private boolean hasLogin() {
-        boolean isLogin = false;
+        boolean isHasNoLogin = false;
         // Returns true when the user is not logged in, after starting the login flow with
         // REQUEST_PAY as the request code. Callers therefore go ahead only on false.
         if (!CommonUtils.isLogin()) {
             CommonUtils.loginIn(fragment, null, REQUEST_PAY);
-            isLogin = true;
+            isHasNoLogin = true;
         }
-        return isLogin;
+        return isHasNoLogin;
 
     }
 
