@@ -127,8 +127,7 @@ public class OrderConfirmationAdapter extends RecyclerView.Adapter<OrderConfirma
     private void bindUserIntegral(ViewHolder holder, int position) {
         // The label is built from points at bind time. A later setPoints shows only after this row
         // is bound again.
-        String data = String.format(context.getResources().getString(R.string.cb_use_integral_order_confirmation), points);
-        holder.cbUseIntegralOrderConfirmation.setText(data);
+        holder.cbUseIntegralOrderConfirmation.setText(String.format(context.getResources().getString(R.string.cb_use_integral_order_confirmation), points));
     }
 
     private void initEvent(ViewHolder holder, int position) {
